@@ -1,0 +1,469 @@
+package com.dralato.alltranslatorlite.activity_Mhd
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.dralato.alltranslatorlite.R
+import com.dralato.alltranslatorlite.country_Mhd.MhdCountryMainActivity
+import com.dralato.alltranslatorlite.fnccameraTranslation_Mhd.MhdCameraTranslationActivity
+import com.dralato.alltranslatorlite.mynotification_Mhd.MhdAllNotificationDialog
+import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
+import com.dralato.alltranslatorlite.other_Mhd.MhdUtils
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaNativeAdListener
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaadmobCloseEvent
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClassEveryTime
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdCommon
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdConnectionDetector
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdMyPreferenceManager
+import com.dralato.alltranslatorlite.utils_Mhd.setSafeOnClickListenerakgoa
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MhdMainActivity : MhdBaseKakaActivity() {
+    var dialogcatMhd: Dialog? = null
+    internal lateinit var cdMhd: MhdConnectionDetector
+    var admobObjEveryMhd: MhdAdsGlobalClassEveryTime? = null
+
+    var sharedpreferencesMhd: SharedPreferences? = null
+    @Inject
+    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var preferencesMhd: SharedPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        admobObjEveryMhd = MhdAdsGlobalClassEveryTime()
+        setContentView(R.layout.activity_main_new_mhd)
+
+        MhdAppUtils.backGroundColorMhd(this)
+
+        dialogcatMhd = Dialog(this@MhdMainActivity)
+
+        // The file name is built from the app name, so a change to that string resource points to
+        // a different, empty file and the stored message is lost.
+        this.preferencesMhd =
+            getSharedPreferences(getString(R.string.app_name) + "offlineTrans", Context.MODE_PRIVATE)
+        // The in-app message is opened before any click handler is wired, and only when the flag
+        // in this preferences file is true; a missing flag counts as false.
+        if (preferencesMhd.getBoolean("isInAppMessage", false)) {
+            openNotificationDialogMhd()
+        }
+
+        cdMhd = MhdConnectionDetector(this@MhdMainActivity)
+        MhdAdsGlobalClassEveryTime().showAdInHomeScreenMhd(
+            this,
+            object :
+                kakaadmobCloseEvent {
+                override fun setAdmobCloseEvent() {
+                }
+            },
+            MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd()
+        )
+
+        sharedpreferencesMhd = getSharedPreferences("appinfo", MODE_PRIVATE)
+
+        findViewById<RelativeLayout>(R.id.home_rel_translator_imglayoutapMhd)
+            .setSafeOnClickListenerakgoa {
+                MhdUtils.getInstanceMhd()
+                    .animationPopUpMhd(findViewById(R.id.home_rel_translator_imglayoutapMhd))
+
+
+                // Each tile opens its screen only from the ad close callback, so the next screen
+                // starts after the interstitial flow ends rather than during it.
+                admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                    override fun setAdmobCloseEvent() {
+
+
+                        val intent = Intent(applicationContext, MhdAll_Language_Trans::class.java)
+                        startActivity(intent)
+
+                    }
+                },MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd())
+
+
+            }
+
+        findViewById<RelativeLayout>(R.id.home_rel_Dictionary_imglayoutapMhd)
+            .setSafeOnClickListenerakgoa {
+                MhdUtils.getInstanceMhd()
+                    .animationPopUpMhd(findViewById(R.id.home_rel_Dictionary_imglayoutapMhd))
+
+                admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                    override fun setAdmobCloseEvent() {
+
+                        val intent = Intent(
+                            applicationContext,
+                            MhdAllDictonaryActivity::class.java
+                        )
+                        startActivity(intent)
+
+                    }
+                },MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd())
+
+
+
+
+            }
+
+        findViewById<RelativeLayout>(R.id.btn_speech_to_textapMhd).setSafeOnClickListenerakgoa {
+            MhdUtils.getInstanceMhd()
+                .animationPopUpMhd(findViewById(R.id.btn_speech_to_textapMhd))
+
+
+            admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                override fun setAdmobCloseEvent() {
+
+                    val intent = Intent(
+                        applicationContext,
+                        MhdVoiceTypeingActivityNew::class.java
+                    )
+                    startActivity(intent)
+
+                }
+            },MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd())
+        }
+
+        findViewById<RelativeLayout>(R.id.voice_calapMhd).setSafeOnClickListenerakgoa {
+            MhdUtils.getInstanceMhd().animationPopUpMhd(findViewById(R.id.voice_calapMhd))
+
+
+            admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                override fun setAdmobCloseEvent() {
+
+
+                    val intent = Intent(
+                        applicationContext,
+                        MhdVoiceCalculatorActivity::class.java
+                    )
+                    startActivity(intent)
+
+                }
+            },MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd())
+
+        }
+
+        findViewById<RelativeLayout>(R.id.camera_transapMhd).setSafeOnClickListenerakgoa {
+            MhdUtils.getInstanceMhd().animationPopUpMhd(findViewById(R.id.camera_transapMhd))
+
+
+            admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                override fun setAdmobCloseEvent() {
+
+
+                    val intent = Intent(
+                        applicationContext,
+                        MhdCameraTranslationActivity::class.java
+                    )
+                    startActivity(intent)
+
+                }
+            },MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd())
+
+        }
+
+        findViewById<RelativeLayout>(R.id.photo_transapMhd)
+            .setSafeOnClickListenerakgoa {
+                MhdUtils.getInstanceMhd().animationPopUpMhd(findViewById(R.id.photo_transapMhd))
+
+
+                admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                    override fun setAdmobCloseEvent() {
+
+
+                        val intent = Intent(
+                            applicationContext,
+                            Mhdtext_Recognition_camera::class.java
+                        )
+                        startActivity(intent)
+
+                    }
+                },MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd())
+
+            }
+        findViewById<RelativeLayout>(R.id.btnCountryDetailapMhd)
+            .setSafeOnClickListenerakgoa {
+                MhdUtils.getInstanceMhd().animationPopUpMhd(findViewById(R.id.btnCountryDetailapMhd))
+
+
+                // Country details need a network connection
+                if (cdMhd.isConnectingToInternetMhd()) {
+                    admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                        override fun setAdmobCloseEvent() {
+
+
+                            val intent = Intent(
+                                applicationContext,
+                                MhdCountryMainActivity::class.java
+                            )
+                            startActivity(intent)
+
+                        }
+                    },MhdMyPreferenceManager(this@MhdMainActivity).fIdMhd())
+
+                } else {
+
+                    Toast.makeText(
+                        this@MhdMainActivity,
+                        getString(R.string.nointernet),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+
+        findViewById<LinearLayout>(R.id.llPrivacyPolicyMhd).setSafeOnClickListenerakgoa {
+            closeDrawerMhd()
+
+
+            // An exception from a missing or unparsable policy address is caught and ignored, so
+            // the tap only closes the drawer.
+            try {
+
+                val privacyPolicykaka = MhdMyPreferenceManager(this@MhdMainActivity).privacyPolicykaka
+                val browserIntent =
+                    Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicykaka))
+                startActivity(browserIntent)
+            } catch (e: java.lang.Exception) {
+            }
+
+        }
+        findViewById<LinearLayout>(R.id.llRateUsMhd).setSafeOnClickListenerakgoa {
+            closeDrawerMhd()
+
+
+            val intent = Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+            }
+            // This call has no catch, so a device with no app able to view the store link will
+            // throw here.
+            startActivity(intent)
+
+        }
+        findViewById<LinearLayout>(R.id.llShareMhd).setSafeOnClickListenerakgoa {
+            closeDrawerMhd()
+
+
+            val sendIntent: Intent = Intent().apply {
+                action = Intent.ACTION_SEND
+                putExtra(
+                    Intent.EXTRA_TEXT,
+                    "Hey check out this cool app at: https://play.google.com/store/apps/details?id=$packageName"
+                )
+                type = "text/plain"
+            }
+            startActivity(sendIntent)
+
+        }
+        findViewById<LinearLayout>(R.id.llMoreAppMhd).setSafeOnClickListenerakgoa {
+            closeDrawerMhd()
+
+
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(MhdMyPreferenceManager(this@MhdMainActivity).moreAppskaka)
+                    )
+                )
+            } catch (anfe: ActivityNotFoundException) {
+
+            }
+
+        }
+        findViewById<ImageView>(R.id.ivMenuapMhd).setSafeOnClickListenerakgoa {
+            onDClickMhd()
+
+        }
+
+    }
+
+    private fun openNotificationDialogMhd() {
+
+        // The message fields are read before the later clear() empties this file; any of them may
+        // be null when the key was never stored, and they go to the dialog as they are.
+        val message = preferencesMhd.getString("YA13", null)
+        val packageName = preferencesMhd.getString("YA11", null)
+        val linkName = preferencesMhd.getString("YA12", null)
+        val negativeButton = preferencesMhd.getString("YA9", null)
+        val positiveButton = preferencesMhd.getString("YA10", null)
+
+        val dialog = MhdAllNotificationDialog(
+            this, message, packageName, linkName, negativeButton, positiveButton
+        )
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCanceledOnTouchOutside(false)
+        val window = dialog.window
+        // The window is non-null here because the dialog is not yet shown; the transparent
+        // background lets the layout's own shape show instead of the default frame.
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setListenerMhd(object: MhdAllNotificationDialog.OnButtonClick {
+            override fun onPositiveButtonClickMhd(link: String?) {
+                // A null or empty link only closes the dialog, so a message with no target still
+                // has a working positive button.
+                if (link.isNullOrEmpty()){
+                    dialog.dismiss()
+                } else {
+                    // The finally block dismisses the dialog whether or not a viewer for the link
+                    // was found, so a bad link cannot leave it stuck open.
+                    try {
+                        val i = Intent(Intent.ACTION_VIEW)
+                        i.data = Uri.parse(link)
+                        startActivity(i)
+                    }catch (e:Exception){
+                        e.printStackTrace()
+                        Toast.makeText(
+                            this@MhdMainActivity,
+                            "", Toast.LENGTH_SHORT
+                        ).show()
+                    } finally {
+                        dialog.dismiss()
+                    }
+                }
+            }
+
+            override fun onNegativeButtonClickMhd() {
+                dialog.dismiss()
+            }
+        })
+
+        // The in-app message is shown once; its stored data is cleared on display
+        if (isFinishing.not()) {
+            preferencesMhd.edit().clear().apply()
+            dialog.show()
+        }
+
+    }
+
+    private fun onDClickMhd() {
+        // The menu icon toggles the drawer from the start edge, which is the same edge the back
+        // press and the drawer items close.
+        if (findViewById<DrawerLayout>(R.id.drawer_layoutMhd).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.id.drawer_layoutMhd).closeDrawer(GravityCompat.START)
+        } else {
+            findViewById<DrawerLayout>(R.id.drawer_layoutMhd).openDrawer(GravityCompat.START)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The banner is requested on each resume; if it fails, the whole banner container is
+        // hidden so no blank strip stays on screen.
+        MhdAdsGlobalClassEveryTime().showBannerAdMhd(this, object : kakaadmobCloseEvent {
+            override fun setAdmobCloseEvent() {
+            }
+
+            override fun setSuccess() {
+            }
+
+            override fun setFailed() {
+                super.setFailed()
+                findViewById<RelativeLayout>(R.id.mainBannerMhd).visibility = View.GONE
+
+            }
+
+
+        }, prefenrencMyPreferenceManagerMhd.gBannerIDMhd, findViewById(R.id.adViewMhd))
+
+
+        MhdCommon.setUpadDialogMhd(this)
+
+
+    }
+
+    private fun closeDrawerMhd() {
+        findViewById<DrawerLayout>(R.id.drawer_layoutMhd).closeDrawer(GravityCompat.START)
+    }
+
+    override fun onBackPressed() {
+        // Back closes an open drawer first; the exit dialog is offered only when the drawer is
+        // already closed.
+        if (findViewById<DrawerLayout>(R.id.drawer_layoutMhd).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.id.drawer_layoutMhd).closeDrawer(GravityCompat.START)
+        } else {
+
+            // A dialog that is already showing is not rebuilt, so repeated back presses do not
+            // stack content views or native ad loads on the same exit dialog.
+            if (dialogcatMhd != null && !dialogcatMhd!!.isShowing) {
+                showDialogMhd()
+
+            }
+        }
+    }
+
+    private fun showDialogMhd() {
+        // The exit layout is set again on every back press, so the views found below are fresh and
+        // their listeners are attached each time.
+        dialogcatMhd?.setContentView(R.layout.dialog_exit_mhd)
+        dialogcatMhd?.setCanceledOnTouchOutside(false)
+        dialogcatMhd?.setCancelable(false)
+        dialogcatMhd?.window?.setBackgroundDrawable(
+            ColorDrawable(Color.TRANSPARENT)
+        )
+
+        // The current window attributes are copied first so only width, height and gravity change;
+        // the dialog spans the screen width and wraps its content height.
+        val wlp = WindowManager.LayoutParams()
+        wlp.copyFrom(dialogcatMhd?.window?.attributes)
+        wlp.width = WindowManager.LayoutParams.MATCH_PARENT
+        wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
+        wlp.gravity = Gravity.CENTER
+        dialogcatMhd?.window?.attributes = wlp
+
+        // The native ad view stays hidden until the load reports success, so a failed or slow load
+        // never shows an empty slot.
+        dialogcatMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.GONE
+        MhdAdsGlobalClassEveryTime().showAndLoadGoogleNativeMhd(
+            this,
+            MhdMyPreferenceManager(this).nadIdMhd(),
+            dialogcatMhd?.findViewById<FrameLayout>(R.id.containerMhd),
+            true,
+            1,
+            object : kakaNativeAdListener {
+                override fun setNativeFailed() {
+                    dialogcatMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.GONE
+                }
+
+                override fun setNativeSuccess() {
+                    dialogcatMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.VISIBLE
+                }
+
+            })
+
+
+        dialogcatMhd?.findViewById<TextView>(R.id.txt_noMhd)?.setOnClickListener {
+            dialogcatMhd?.dismiss()
+        }
+
+        dialogcatMhd?.findViewById<TextView>(R.id.txt_yesMhd)?.setOnClickListener {
+
+            dialogcatMhd?.dismiss()
+            // Confirming exit closes this activity and every activity below it in the same task,
+            // not only this screen.
+            finishAffinity()
+        }
+        dialogcatMhd?.show()
+    }
+}

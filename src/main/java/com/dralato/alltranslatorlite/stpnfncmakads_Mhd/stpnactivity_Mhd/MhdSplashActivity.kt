@@ -1,0 +1,277 @@
+package com.dralato.alltranslatorlite.stpnfncmakads_Mhd.stpnactivity_Mhd
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import com.dralato.alltranslatorlite.activity_Mhd.MhdMainActivity
+import com.dralato.alltranslatorlite.databinding.ActivitySplashMhdBinding
+import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.api_Mhd.MhdApi
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClassEveryTime
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.model.KakaSettings
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdConnectionDetector
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdMyPreferenceManager
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdPreferenceManager
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import okhttp3.OkHttpClient
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Splash entry point: fetches remote settings, stores ad IDs and links, then routes to update,
+ * maintenance, moved or main screen.
+ */
+@AndroidEntryPoint
+class MhdSplashActivity : Hilt_MhdSplashActivity() {
+    private lateinit var bindingMhd: ActivitySplashMhdBinding
+    lateinit var preferenceManagerMhd: MhdPreferenceManager
+
+    private val mContextMhd: Context = this
+    internal lateinit var cdMhd: MhdConnectionDetector
+
+    @Inject
+    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A launcher intent on an activity that is not the task root means the app is already
+        // running; finishing here resumes the existing task instead of stacking a second splash.
+        if (!isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action != null && intent.action.equals(Intent.ACTION_MAIN))
+        {
+            finish()
+            return
+        }
+        preferenceManagerMhd = MhdPreferenceManager(this)
+        bindingMhd = ActivitySplashMhdBinding.inflate(layoutInflater)
+        // Must be created before observeViewModelMhd, which reads it to choose between the network
+        // request and the offline path.
+        cdMhd = MhdConnectionDetector(this)
+        MhdAppUtils.backGroundColorMhd(this)
+        setContentView(bindingMhd.root)
+
+        observeViewModelMhd()
+    }
+
+    fun observeViewModelMhd()
+    {
+        if (cdMhd.isConnectingToInternetMhd)
+        {
+            getFromRestAPIMhd()
+        }
+        else
+        {
+            // Without a connection the stored ad IDs are cleared, so no screen loads ads with IDs
+            // from an earlier run.
+            setNullIdMhd()
+            val i  = Intent(mContextMhd,
+                MhdMainActivity::class.java)
+            startActivity(i)
+            // finishAffinity removes the splash and any activities below it in the task, so back
+            // from the main screen leaves the app.
+            finishAffinity()
+        }
+    }
+
+    private fun getFromRestAPIMhd()
+    {
+        // The base URL comes from the native library; Retrofit's baseUrl throws if it is not a
+        // valid HTTP URL.
+        val url_kaka = stringFromJNI()
+        val okhttpClient: OkHttpClient = OkHttpClient.Builder()
+            .connectTimeout(1, TimeUnit.MINUTES)
+            .writeTimeout(1, TimeUnit.MINUTES)
+            .readTimeout(1, TimeUnit.MINUTES)
+            .build()
+
+        val retrofit = Retrofit.Builder()
+            .baseUrl(url_kaka)
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(okhttpClient)
+            .build()
+
+        val endPoints = retrofit.create(MhdApi::class.java)
+        // The settings file is named after the package, for example "a.b.c" becomes "a_b_c.json".
+        val path = packageName.replace(".", "_") + ".json"
+
+        val call = endPoints.getsuperHeroesMhd(path)
+        // enqueue runs the request off the main thread; both callbacks below start a new screen,
+        // so every outcome leaves the splash.
+        call.enqueue(object : Callback<KakaSettings> {
+            override fun onResponse(call: Call<KakaSettings>, response: Response<KakaSettings>) {
+
+                val urlsReqkaka = response.body()
+                // A missing body, such as an HTTP error or an unparsable response, takes the same
+                // path as a network failure.
+                if (urlsReqkaka != null)
+                {
+                    prefenrencMyPreferenceManagerMhd.gBannerIDMhd = urlsReqkaka.googleBannerkaka
+                    prefenrencMyPreferenceManagerMhd.setfIdMhd(urlsReqkaka.googleInterstitialkaka)
+                    prefenrencMyPreferenceManagerMhd.setnadIdMhd(urlsReqkaka.googleNativekaka)
+                    prefenrencMyPreferenceManagerMhd.setrIdMhd(urlsReqkaka.googleRewardedkaka)
+                    prefenrencMyPreferenceManagerMhd.setopenIdMhd(urlsReqkaka.googleOpenAdIdkaka)
+                    prefenrencMyPreferenceManagerMhd.dynamicShowsgoa =urlsReqkaka.dynamicShows
+                    prefenrencMyPreferenceManagerMhd.dynamicDaysgoa =urlsReqkaka.dynamicDays
+
+                    // Install time is written once, on the first successful fetch, and later
+                    // responses never overwrite it.
+                    if (prefenrencMyPreferenceManagerMhd.installTimegoa <= 0)
+                        prefenrencMyPreferenceManagerMhd.installTimegoa =System.currentTimeMillis()
+
+                    prefenrencMyPreferenceManagerMhd.homeAdShowgoa =urlsReqkaka.homeAdShow
+                    prefenrencMyPreferenceManagerMhd.privacyPolicykaka =
+                        urlsReqkaka.privacyPolicykaka
+                    prefenrencMyPreferenceManagerMhd.termsandConditionkaka =
+                        urlsReqkaka.termsandconditionkaka
+                    prefenrencMyPreferenceManagerMhd.moreAppskaka =
+                        urlsReqkaka.moreAppskaka
+                    prefenrencMyPreferenceManagerMhd.showCountkaka = urlsReqkaka.showCountkaka
+
+                    // Ads are preloaded with the IDs just saved, so the later screens can show
+                    // them without waiting.
+                    MhdAdsGlobalClassEveryTime.loadGoogleNativeMhd(
+                        this@MhdSplashActivity,
+                        prefenrencMyPreferenceManagerMhd.nadIdMhd(),
+                        null
+                    )
+                    MhdAdsGlobalClassEveryTime.loadbannerMhd(
+                        this@MhdSplashActivity,
+                        prefenrencMyPreferenceManagerMhd.gBannerIDMhd,
+                        null
+                    )
+                    MhdAdsGlobalClassEveryTime.loadInterstitialAdsMhd(
+                        this@MhdSplashActivity,
+                        prefenrencMyPreferenceManagerMhd.fIdMhd()
+                    )
+                    // longVersionCode exists only from API 28; older devices fall back to the int
+                    // versionCode widened to Long.
+                    val versionCodekaka = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        this@MhdSplashActivity.packageManager.getPackageInfo(packageName, 0).longVersionCode
+                    } else {
+                        this@MhdSplashActivity.packageManager.getPackageInfo(packageName, 0).versionCode.toLong()
+                    }
+                    // The checks run in priority order: a required update wins over maintenance,
+                    // and maintenance over the moved notice.
+                    if (urlsReqkaka.versionkaka > versionCodekaka)
+                    {
+                        val iu = Intent(mContextMhd, MhdAppUpdateActivity::class.java)
+                        val versionMessagekaka = urlsReqkaka.versionMessagekaka
+                        if (versionMessagekaka != null)
+                            // The extra is only added when present, so the target screen must
+                            // handle its absence.
+                            iu.putExtra("versionMessage", versionMessagekaka)
+                        startActivity(iu)
+                        finish()
+                    }
+                    else if (urlsReqkaka.isMaintaincekaka)
+                    {
+                        val iuv = Intent(mContextMhd, MhdMaintenanceActivity::class.java)
+                        val maintainceMessagekaka = urlsReqkaka.maintainceMessagekaka
+                        if (maintainceMessagekaka != null)
+                            iuv.putExtra("maintainceMessage", maintainceMessagekaka)
+                        startActivity(iuv)
+                        finish()
+                    }
+                    else if (urlsReqkaka.isMovedkaka)
+                    {
+                        val iuv = Intent(mContextMhd, MhdWeMovedActivity::class.java)
+                        val movedURLkaka = urlsReqkaka.movedURLkaka
+                        // The description is only sent together with a URL; without a URL neither
+                        // extra is set.
+                        if (movedURLkaka != null)
+                        {
+                            iuv.putExtra("movedURL", movedURLkaka)
+                            iuv.putExtra("movedDescription", urlsReqkaka.movedDescriptionkaka)
+                        }
+                        startActivity(iuv)
+                        finish()
+                    }
+                    else
+                    {
+                        // Saved before the delayed runnable runs, because the runnable reads this
+                        // flag back from preferences.
+                        preferenceManagerMhd.saveMhd(
+                            "isStartScreen",
+                            urlsReqkaka.isStartScreenkaka
+                        )
+                        // Handler() without a Looper binds to the calling thread's looper, here
+                        // the main thread where Retrofit delivers callbacks.
+                        Handler().postDelayed(runnablekaka, AUTO_HIDE_DELAY_MILLISkaka)
+                    }
+                }
+                else
+                {
+                    setNullIdMhd()
+                    val i = Intent(mContextMhd, MhdMainActivity::class.java)
+                    startActivity(i)
+                    finishAffinity()
+                }
+
+            }
+
+            override fun onFailure(call: Call<KakaSettings>, t: Throwable) {
+
+                setNullIdMhd()
+                val i = Intent(mContextMhd, MhdMainActivity::class.java)
+                startActivity(i)
+                finishAffinity()
+            }
+        })
+
+    }
+
+    private val runnablekaka = Runnable {
+
+        // Both branches currently open the same main screen, so the saved flag does not change the
+        // route.
+        if (preferenceManagerMhd.getBooleanMhd("isStartScreen"))
+        {
+            val intent = Intent(mContextMhd, MhdMainActivity::class.java)
+            startActivity(intent)
+            finishAffinity()
+        }
+        else
+        {
+            val intent = Intent(mContextMhd, MhdMainActivity::class.java)
+            startActivity(intent)
+            finishAffinity()
+        }
+    }
+
+    companion object {
+        /**
+         * Delay in milliseconds between a successful settings load and moving to the main screen.
+         */
+        private const val AUTO_HIDE_DELAY_MILLISkaka = 500L
+
+        // Loads the 'native-lib' library when this class is first used.
+        init {
+            System.loadLibrary("native-lib")
+        }
+    }
+
+    /**
+     * A native method implemented by the 'native-lib' native library;
+     * its result is used as the base URL of the settings request.
+     */
+    external fun stringFromJNI(): String
+
+    /**
+     * Clears every stored ad unit ID, used on each path where fresh settings could not be loaded.
+     */
+    fun setNullIdMhd()
+    {
+        prefenrencMyPreferenceManagerMhd.gBannerIDMhd = null
+        prefenrencMyPreferenceManagerMhd.setfIdMhd(null)
+        prefenrencMyPreferenceManagerMhd.setnadIdMhd(null)
+        prefenrencMyPreferenceManagerMhd.setrIdMhd(null)
+        prefenrencMyPreferenceManagerMhd.setopenIdMhd(null)
+    }
+}

@@ -1,0 +1,61 @@
+package com.dralato.alltranslatorlite.stpnfncmakads_Mhd.stpnactivity_Mhd
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RelativeLayout
+import com.dralato.alltranslatorlite.R
+import com.dralato.alltranslatorlite.databinding.ActivityStartMhdBinding
+import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaadmobCloseEvent
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClassEveryTime
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdCommon
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdMyPreferenceManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Start screen: a tap shows an interstitial and opens the dashboard only once the ad close event
+ * fires.
+ */
+@AndroidEntryPoint
+class MhdStartActivity : Hilt_MhdStartActivity(){
+
+    private val mContextMhd: Context = this
+    private lateinit var bindingMhd: ActivityStartMhdBinding
+    var admobObjEveryMhd: MhdAdsGlobalClassEveryTime?=null
+
+    @Inject
+    lateinit var prefenrencMyPreferenceManagerkaka: MhdMyPreferenceManager
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        admobObjEveryMhd=MhdAdsGlobalClassEveryTime()
+        bindingMhd = bindViewMhd(R.layout.activity_start_mhd) as ActivityStartMhdBinding
+        setContentView(bindingMhd.root)
+        MhdAppUtils.backGroundColorMhd(this)
+        observerViewModelMhd()
+    }
+
+    fun observerViewModelMhd() {
+        findViewById<RelativeLayout>(R.id.rlstartMainMhd).setOnClickListener {
+            // Navigation happens inside the close callback, so the dashboard opens only if
+            // showIntrestrialAdsMhd invokes it.
+            admobObjEveryMhd?.showIntrestrialAdsMhd(this,object :
+                kakaadmobCloseEvent {
+                override fun setAdmobCloseEvent() {
+                    val i = Intent(this@MhdStartActivity,MhdDashboardActivity::class.java)
+                    startActivity(i)
+                    finish()
+                }
+            },MhdMyPreferenceManager(this@MhdStartActivity).fIdMhd())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not just on creation, so the dialog setup repeats after returning
+        // to this screen.
+        MhdCommon.setUpadDialogMhd(this)
+    }
+}
