@@ -1,6 +1,7 @@
 package com.dralato.alltranslatorlite
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -14,7 +15,7 @@ import com.dralato.alltranslatorlite.mynotification_Mhd.MhdOneSignalNotification
 
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MhdMyApp : Hilt_MhdMyApp(){
     private var appOpenManagerMhd: MhdAppOpenManager? = null
     companion object {

@@ -65,7 +65,7 @@ import org.apache.http.NameValuePair
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextToSpeech.OnInitListener {
     var mcontextMhd: Context? = null
     lateinit var LanguageNameListMhd: Array<String>

@@ -56,7 +56,7 @@ import org.apache.http.NameValuePair
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener,
     TextToSpeech.OnInitListener {
     lateinit var languagesListMhd: Array<String>

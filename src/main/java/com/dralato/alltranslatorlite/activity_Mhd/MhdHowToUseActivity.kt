@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MhdHowToUseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MhdHowToUseActivity : Hilt_MhdHowToUseActivity() {
     @Inject
     lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
     var sharedpreferencesMhd: SharedPreferences? = null

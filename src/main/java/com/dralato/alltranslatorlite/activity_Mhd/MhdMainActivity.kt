@@ -21,6 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.view.GravityCompat
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.baseclass_Mhd.MhdBaseActivityAll
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.dralato.alltranslatorlite.R
@@ -41,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MhdMainActivity : MhdBaseKakaActivity() {
+@AndroidEntryPoint(MhdBaseActivityAll::class)
+class MhdMainActivity : Hilt_MhdMainActivity() {
     var dialogcatMhd: Dialog? = null
     internal lateinit var cdMhd: MhdConnectionDetector
     var admobObjEveryMhd: MhdAdsGlobalClassEveryTime? = null

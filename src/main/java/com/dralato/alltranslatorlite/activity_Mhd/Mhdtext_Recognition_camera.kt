@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
@@ -39,7 +40,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
 
     var sharedpreferencesMhd: SharedPreferences? = null

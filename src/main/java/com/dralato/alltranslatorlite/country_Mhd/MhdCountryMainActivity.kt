@@ -24,8 +24,8 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_country_mai_mhd.*
 
-@AndroidEntryPoint
-class MhdCountryMainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MhdCountryMainActivity : Hilt_MhdCountryMainActivity() {
 
     @Inject
     lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager

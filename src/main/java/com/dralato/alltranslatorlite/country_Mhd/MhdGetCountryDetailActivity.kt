@@ -27,8 +27,8 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_country_detail_mhd.*
 
-@AndroidEntryPoint
-class MhdGetCountryDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
 
     @Inject
     lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Handler
 import com.dralato.alltranslatorlite.activity_Mhd.MhdMainActivity
 import com.dralato.alltranslatorlite.databinding.ActivitySplashMhdBinding
@@ -28,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Splash entry point: fetches remote settings, stores ad IDs and links, then routes to update,
  * maintenance, moved or main screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MhdSplashActivity : Hilt_MhdSplashActivity() {
     private lateinit var bindingMhd: ActivitySplashMhdBinding
     lateinit var preferenceManagerMhd: MhdPreferenceManager

@@ -3,6 +3,7 @@ package com.dralato.alltranslatorlite.stpnfncmakads_Mhd.stpnactivity_Mhd
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.RelativeLayout
 import com.dralato.alltranslatorlite.R
 import com.dralato.alltranslatorlite.databinding.ActivityStartMhdBinding
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * Start screen: a tap shows an interstitial and opens the dashboard only once the ad close event
  * fires.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MhdStartActivity : Hilt_MhdStartActivity(){
 
     private val mContextMhd: Context = this
