@@ -662,7 +662,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
             }
 
 
-        }, prefenrencMyPreferenceManagerMhd.gBannerIDMhd, findViewById(R.id.adViewMhd))
+        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd))
         MhdCommon.setUpadDialogMhd(this)
     }
 

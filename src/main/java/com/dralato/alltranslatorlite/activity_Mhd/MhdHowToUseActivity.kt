@@ -72,7 +72,7 @@ class MhdHowToUseActivity : Hilt_MhdHowToUseActivity() {
 
                 override fun setSuccess() {}
             },
-            prefenrencMyPreferenceManagerMhd.gBannerIDMhd,
+            prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
             findViewById<LinearLayout>(R.id.adViewNEWMhd)
         )
 

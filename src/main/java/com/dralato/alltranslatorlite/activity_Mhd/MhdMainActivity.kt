@@ -241,7 +241,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
             // the tap only closes the drawer.
             try {
 
-                val privacyPolicykaka = MhdMyPreferenceManager(this@MhdMainActivity).privacyPolicykaka
+                val privacyPolicykaka = MhdMyPreferenceManager(this@MhdMainActivity).getPrivacyPolicykaka()
                 val browserIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicykaka))
                 startActivity(browserIntent)
@@ -284,7 +284,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(MhdMyPreferenceManager(this@MhdMainActivity).moreAppskaka)
+                        Uri.parse(MhdMyPreferenceManager(this@MhdMainActivity).getMoreAppskaka())
                     )
                 )
             } catch (anfe: ActivityNotFoundException) {
@@ -386,7 +386,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
             }
 
 
-        }, prefenrencMyPreferenceManagerMhd.gBannerIDMhd, findViewById(R.id.adViewMhd))
+        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd))
 
 
         MhdCommon.setUpadDialogMhd(this)

@@ -220,7 +220,7 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
             override fun setSuccess() {
 
             }
-        }, prefenrencMyPreferenceManagerMhd.gBannerIDMhd,findViewById<LinearLayout>(R.id.adViewMhd))
+        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),findViewById<LinearLayout>(R.id.adViewMhd))
 
 
         // Runs on every resume, after the banner request is started.

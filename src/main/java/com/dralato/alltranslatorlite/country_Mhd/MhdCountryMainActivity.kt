@@ -95,7 +95,7 @@ class MhdCountryMainActivity : Hilt_MhdCountryMainActivity() {
                     mainBannerMhd.visibility = View.GONE
                 }
             },
-            prefenrencMyPreferenceManagerMhd.gBannerIDMhd,
+            prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
             adViewNEWMhd
         )
 

@@ -129,7 +129,7 @@ class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
                     mainBannerMhd.visibility = View.GONE
                 }
             },
-            prefenrencMyPreferenceManagerMhd.gBannerIDMhd,
+            prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
             adViewMhd
         )
 

@@ -113,27 +113,27 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
                 // path as a network failure.
                 if (urlsReqkaka != null)
                 {
-                    prefenrencMyPreferenceManagerMhd.gBannerIDMhd = urlsReqkaka.googleBannerkaka
+                    prefenrencMyPreferenceManagerMhd.setGBannerIDMhd(urlsReqkaka.googleBannerkaka)
                     prefenrencMyPreferenceManagerMhd.setfIdMhd(urlsReqkaka.googleInterstitialkaka)
                     prefenrencMyPreferenceManagerMhd.setnadIdMhd(urlsReqkaka.googleNativekaka)
                     prefenrencMyPreferenceManagerMhd.setrIdMhd(urlsReqkaka.googleRewardedkaka)
                     prefenrencMyPreferenceManagerMhd.setopenIdMhd(urlsReqkaka.googleOpenAdIdkaka)
-                    prefenrencMyPreferenceManagerMhd.dynamicShowsgoa =urlsReqkaka.dynamicShows
-                    prefenrencMyPreferenceManagerMhd.dynamicDaysgoa =urlsReqkaka.dynamicDays
+                    prefenrencMyPreferenceManagerMhd.setDynamicShowsgoa(urlsReqkaka.dynamicShows)
+                    prefenrencMyPreferenceManagerMhd.setDynamicDaysgoa(urlsReqkaka.dynamicDays)
 
                     // Install time is written once, on the first successful fetch, and later
                     // responses never overwrite it.
-                    if (prefenrencMyPreferenceManagerMhd.installTimegoa <= 0)
-                        prefenrencMyPreferenceManagerMhd.installTimegoa =System.currentTimeMillis()
+                    if (prefenrencMyPreferenceManagerMhd.getInstallTimegoa() <= 0)
+                        prefenrencMyPreferenceManagerMhd.setInstallTimegoa(System.currentTimeMillis())
 
-                    prefenrencMyPreferenceManagerMhd.homeAdShowgoa =urlsReqkaka.homeAdShow
-                    prefenrencMyPreferenceManagerMhd.privacyPolicykaka =
-                        urlsReqkaka.privacyPolicykaka
-                    prefenrencMyPreferenceManagerMhd.termsandConditionkaka =
-                        urlsReqkaka.termsandconditionkaka
-                    prefenrencMyPreferenceManagerMhd.moreAppskaka =
-                        urlsReqkaka.moreAppskaka
-                    prefenrencMyPreferenceManagerMhd.showCountkaka = urlsReqkaka.showCountkaka
+                    prefenrencMyPreferenceManagerMhd.setHomeAdShowgoa(urlsReqkaka.homeAdShow)
+                    prefenrencMyPreferenceManagerMhd.setPrivacyPolicykaka(
+                        urlsReqkaka.privacyPolicykaka)
+                    prefenrencMyPreferenceManagerMhd.setTermsandConditionkaka(
+                        urlsReqkaka.termsandconditionkaka)
+                    prefenrencMyPreferenceManagerMhd.setMoreAppskaka(
+                        urlsReqkaka.moreAppskaka)
+                    prefenrencMyPreferenceManagerMhd.setShowCountkaka(urlsReqkaka.showCountkaka)
 
                     // Ads are preloaded with the IDs just saved, so the later screens can show
                     // them without waiting.
@@ -144,7 +144,7 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
                     )
                     MhdAdsGlobalClassEveryTime.loadbannerMhd(
                         this@MhdSplashActivity,
-                        prefenrencMyPreferenceManagerMhd.gBannerIDMhd,
+                        prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
                         null
                     )
                     MhdAdsGlobalClassEveryTime.loadInterstitialAdsMhd(
@@ -269,7 +269,7 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
      */
     fun setNullIdMhd()
     {
-        prefenrencMyPreferenceManagerMhd.gBannerIDMhd = null
+        prefenrencMyPreferenceManagerMhd.setGBannerIDMhd(null)
         prefenrencMyPreferenceManagerMhd.setfIdMhd(null)
         prefenrencMyPreferenceManagerMhd.setnadIdMhd(null)
         prefenrencMyPreferenceManagerMhd.setrIdMhd(null)
