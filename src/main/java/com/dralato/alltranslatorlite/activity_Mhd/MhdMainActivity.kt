@@ -26,7 +26,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 import com.dralato.alltranslatorlite.R
 import com.dralato.alltranslatorlite.country_Mhd.MhdCountryMainActivity
-import com.dralato.alltranslatorlite.fnccameraTranslation_Mhd.MhdCameraTranslationActivity
 import com.dralato.alltranslatorlite.mynotification_Mhd.MhdAllNotificationDialog
 import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
 import com.dralato.alltranslatorlite.other_Mhd.MhdUtils
@@ -175,7 +174,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
 
                     val intent = Intent(
                         applicationContext,
-                        MhdCameraTranslationActivity::class.java
+                        Mhdtext_Recognition_camera::class.java
                     )
                     startActivity(intent)
 

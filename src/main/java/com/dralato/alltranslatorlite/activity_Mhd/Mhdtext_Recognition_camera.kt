@@ -28,9 +28,9 @@ import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaadmobClose
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClassEveryTime
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdCommon
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdMyPreferenceManager
-import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.beGone
-import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.beVisible
-import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.isVisible
+import com.dralato.alltranslatorlite.other_Mhd.beGone
+import com.dralato.alltranslatorlite.other_Mhd.beVisible
+import androidx.core.view.isVisible
 import com.dralato.alltranslatorlite.utils_Mhd.MhdBitmapUtils
 import com.dralato.alltranslatorlite.utils_Mhd.setSafeOnClickListenerakgoa
 

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.dralato.alltranslatorlite.R
+import com.dralato.alltranslatorlite.activity_Mhd.MhdAllDictonaryActivity
 import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
 
 import java.util.Locale
@@ -60,7 +61,7 @@ class MhdWordActivity : AppCompatActivity() {
         // Back returns to the dictionary list as a new start rather than popping the stack, then
         // finishes this screen so it is not left behind.
         findViewById<ImageView>(R.id.ivBackMhd).setOnClickListener {
-            startActivity(Intent(applicationContext, MhdDictionaryActivity::class.java))
+            startActivity(Intent(applicationContext, MhdAllDictonaryActivity::class.java))
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             finish()
         }
@@ -82,7 +83,7 @@ class MhdWordActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        startActivity(Intent(applicationContext, MhdDictionaryActivity::class.java))
+        startActivity(Intent(applicationContext, MhdAllDictonaryActivity::class.java))
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         finish()
     }

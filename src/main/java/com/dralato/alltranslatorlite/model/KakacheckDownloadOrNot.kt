@@ -7,7 +7,7 @@ class KakacheckDownloadOrNot {
     var mdownloadkaka: List<download>? = null
 
     class download {
-        var isDownloadkaka: Boolean? = null
+        var downloadkaka: Boolean? = null
 
     }
 }

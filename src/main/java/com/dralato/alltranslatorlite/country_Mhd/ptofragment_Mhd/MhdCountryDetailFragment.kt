@@ -65,7 +65,7 @@ class MhdCountryDetailFragment : Fragment() {
                 val retrofit = Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://restcountries.com/v2/name/").build()
+                    .baseUrl(System.getProperty("alltranslator.countriesUrl", "https://restcountries.com/v2/") + "name/").build()
                 val api = retrofit.create(INetworkAPI_detail::class.java)
 
                 // The !! throws when the name extra is missing. That exception is caught below and

@@ -81,7 +81,7 @@ class MhdCountryListFragment : Fragment()
                 val allPosts = Retrofit.Builder()
                  .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
               .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-               .baseUrl("https://restcountries.com/v2/")
+               .baseUrl(System.getProperty("alltranslator.countriesUrl", "https://restcountries.com/v2/"))
               .build()
               .create(INetworkAPI::class.java).allPosts
 
@@ -166,7 +166,7 @@ class MhdCountryListFragment : Fragment()
                 // A new adapter is made on each keystroke, so the following notify call only
                 // redraws that new adapter.
                 requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).setAdapter(
-                    MhdCountryNameAdapter(requireContext(),displayListallMhd)
+                    MhdCountryNameAdapter(requireContext(),displayListallMhd.filterNotNull())
                 )
                 requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).getAdapter()
                     ?.notifyDataSetChanged()

@@ -80,7 +80,7 @@ class MhdCurrencyConveterFragment : Fragment(){
         MhdShare.dotvalidationMhd(viewMhd.findViewById<CurrencyEditText>(R.id.edtAmountMhd))
 
         val btnConvertMhd = viewMhd.findViewById<Button>(R.id.btnConvertMhd)
-        setSafeOnClickListenerakgoa(btnConvertMhd){
+        btnConvertMhd.setSafeOnClickListenerakgoa {
 
             // Conversion runs only when the amount is valid, otherwise a toast asks for an amount.
             if (MhdShare.validateMhd(viewMhd.findViewById<CurrencyEditText>(R.id.edtAmountMhd)))

@@ -3,9 +3,10 @@ package com.dralato.alltranslatorlite.stpnfncmakads_Mhd.stpnactivity_Mhd
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.baseclass_Mhd.MhdBaseActivityAll
 import android.widget.RelativeLayout
 import com.dralato.alltranslatorlite.R
+import com.dralato.alltranslatorlite.activity_Mhd.MhdMainActivity
 import com.dralato.alltranslatorlite.databinding.ActivityStartMhdBinding
 import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaadmobCloseEvent
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * Start screen: a tap shows an interstitial and opens the dashboard only once the ad close event
  * fires.
  */
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(MhdBaseActivityAll::class)
 class MhdStartActivity : Hilt_MhdStartActivity(){
 
     private val mContextMhd: Context = this
@@ -45,7 +46,7 @@ class MhdStartActivity : Hilt_MhdStartActivity(){
             admobObjEveryMhd?.showIntrestrialAdsMhd(this,object :
                 kakaadmobCloseEvent {
                 override fun setAdmobCloseEvent() {
-                    val i = Intent(this@MhdStartActivity,MhdDashboardActivity::class.java)
+                    val i = Intent(this@MhdStartActivity,MhdMainActivity::class.java)
                     startActivity(i)
                     finish()
                 }

@@ -1,0 +1,76 @@
+package com.dralato.alltranslatorlite.activity_Mhd
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.dralato.alltranslatorlite.R
+import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaadmobCloseEvent
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClassEveryTime
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdCommon
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdMyPreferenceManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Speech to text: the mic starts the speech recogniser and each recognised text is added to the
+ * text area.
+ */
+@AndroidEntryPoint(AppCompatActivity::class)
+class MhdVoiceTypeingActivityNew : Hilt_MhdVoiceTypeingActivityNew() {
+    @Inject
+    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_voice_typeing_new_mhd)
+        MhdAppUtils.backGroundColorMhd(this)
+
+        findViewById<ImageView>(R.id.ivBackMhd).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.ivMicMhd).setOnClickListener {
+            val intentMhd = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            intentMhd.putExtra(
+                RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
+            )
+            intentMhd.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
+            try {
+                startActivityForResult(intentMhd, 111)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(this, getString(R.string.speech_not_supported), Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
+            val resultMhd =
+                data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() ?: return
+            val textAreaMhd = findViewById<EditText>(R.id.edtVoiceTextMhd)
+            textAreaMhd.append(if (textAreaMhd.text.isEmpty()) resultMhd else " $resultMhd")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MhdAdsGlobalClassEveryTime().showBannerAdMhd(this, object : kakaadmobCloseEvent {
+            override fun setFailed() {
+                super.setFailed()
+                findViewById<RelativeLayout>(R.id.mainBannerMhd).visibility = View.GONE
+            }
+
+            override fun setAdmobCloseEvent() {}
+        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById<LinearLayout>(R.id.adViewNEWMhd))
+        MhdCommon.setUpadDialogMhd(this)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralato.alltranslatorlite.country_Mhd
+
+import io.reactivex.Observable
+import retrofit2.http.GET
+
+/**
+ * Retrofit service for the whole country list, relative to the countries base URL.
+ */
+interface INetworkAPI {
+    @get:GET("all")
+    val allPosts: Observable<List<Country>>
+}

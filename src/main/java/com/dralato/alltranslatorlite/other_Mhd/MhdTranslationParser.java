@@ -1,0 +1,50 @@
+package com.dralato.alltranslatorlite.other_Mhd;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+public class MhdTranslationParser {
+
+    /**
+     * Fetches the translation page for the text and returns what follows the marker textNative,
+     * up to and including the next closing div. No marker or no closing div gives "". A failed
+     * request gives the exception's text, which the callers look for.
+     */
+    public String translationgetMhd(String fromMhd, String toMhd, String textMhd,
+                                    String textNativeMhd, String textAlphaMhd) {
+        try {
+            String urlMhd = System.getProperty("alltranslator.translateUrl", "https://translate.google.com/m")
+                    + "?sl=" + fromMhd + "&tl=" + toMhd
+                    + "&q=" + URLEncoder.encode(textMhd, "UTF-8");
+            HttpURLConnection connMhd = (HttpURLConnection) new URL(urlMhd).openConnection();
+            connMhd.setConnectTimeout(10000);
+            connMhd.setReadTimeout(10000);
+            ByteArrayOutputStream pageMhd = new ByteArrayOutputStream();
+            try (InputStream inMhd = connMhd.getInputStream()) {
+                byte[] bufMhd = new byte[8192];
+                int nMhd;
+                while ((nMhd = inMhd.read(bufMhd)) != -1) {
+                    pageMhd.write(bufMhd, 0, nMhd);
+                }
+            } finally {
+                connMhd.disconnect();
+            }
+            String htmlMhd = pageMhd.toString("UTF-8");
+            int startMhd = htmlMhd.indexOf(textNativeMhd);
+            if (startMhd < 0) {
+                return "";
+            }
+            startMhd += textNativeMhd.length();
+            int endMhd = htmlMhd.indexOf("</div>", startMhd);
+            if (endMhd < 0) {
+                return "";
+            }
+            return htmlMhd.substring(startMhd, endMhd + "</div>".length());
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+}

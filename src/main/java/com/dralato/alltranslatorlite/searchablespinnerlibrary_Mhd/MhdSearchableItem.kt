@@ -1,0 +1,3 @@
+package com.dralato.alltranslatorlite.searchablespinnerlibrary_Mhd
+
+class MhdSearchableItem(var id: Int, var title: String)

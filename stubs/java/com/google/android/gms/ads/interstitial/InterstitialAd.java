@@ -1,0 +1,21 @@
+// A stand-in for the Google Mobile Ads SDK's interstitial ad: every load fails with "no fill", so
+// no instance is ever made.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
+        LoadAdError.postNoFill(callback::onAdFailedToLoad);
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
+}
