@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import android.os.Handler
 import com.dralato.alltranslatorlite.activity_Mhd.MhdMainActivity
 import com.dralato.alltranslatorlite.databinding.ActivitySplashMhdBinding
@@ -97,7 +96,6 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
             .baseUrl(url_kaka)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okhttpClient)
-            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .build()
 
         val endPoints = retrofit.create(MhdApi::class.java)

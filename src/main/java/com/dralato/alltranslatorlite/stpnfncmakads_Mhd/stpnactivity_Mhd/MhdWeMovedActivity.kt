@@ -1,5 +1,6 @@
 package com.dralato.alltranslatorlite.stpnfncmakads_Mhd.stpnactivity_Mhd
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -29,24 +30,24 @@ class MhdWeMovedActivity : AppCompatActivity()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             findViewById<TextView>(R.id.moved_descriptionMhd).text =
                 Html.fromHtml(
-                    intent.getStringExtra("movedDescription") ?: "",
+                    intent.getStringExtra("movedDescription"),
                     Html.FROM_HTML_MODE_LEGACY
                 )
         }
         else
         {
             findViewById<TextView>(R.id.moved_descriptionMhd).text =
-                Html.fromHtml(intent.getStringExtra("movedDescription") ?: "")
+                Html.fromHtml(intent.getStringExtra("movedDescription"))
         }
 
         findViewById<Button>(R.id.btn_movedMhd).setOnClickListener {
-            // The URL is read at click time; without the extra Uri.parse throws, which ends in the
-            // same toast as a URL no app can open.
+            // The URL is read at click time; Uri.parse throws on a null string if the extra was
+            // never sent.
             val url = intent.getStringExtra("movedURL")
             try {
                 var i1= Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(i1)
-            } catch (e: RuntimeException) {
+            } catch (e: ActivityNotFoundException) {
                 Toast.makeText(this, "Url not found...", Toast.LENGTH_SHORT).show()
             }
         }
