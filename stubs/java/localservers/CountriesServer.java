@@ -1,7 +1,7 @@
 // A small replacement for the restcountries v2 service: /v2/all and /v2/name/{name} answer from
 // the data file countries.json, /v2/flags/{code}.svg draws plain band flags from flags.tsv
 // (lines "code<TAB>h|v<TAB>colour,colour,..."). Flag paths in the data are relative and get the
-// server's own address.
+// server's own address. A fourth field adds a centred disc of that colour.
 package localservers;
 
 import com.google.gson.Gson;
@@ -73,7 +73,7 @@ public class CountriesServer {
     private static String flagSvg(String flags, String code) {
         for (String line : flags.split("\n")) {
             String[] fields = line.trim().split("\t");
-            if (fields.length != 3 || !fields[0].equals(code)) continue;
+            if (fields.length < 3 || !fields[0].equals(code)) continue;
             String[] colours = fields[2].split(",");
             StringBuilder svg = new StringBuilder(
                     "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"300\" height=\"200\" viewBox=\"0 0 300 200\">");
@@ -84,6 +84,7 @@ public class CountriesServer {
                         horizontal ? 0 : i * size, horizontal ? i * size : 0,
                         horizontal ? 300 : size, horizontal ? size : 200, colours[i]));
             }
+            if (fields.length > 3) svg.append("<circle cx=\"150\" cy=\"100\" r=\"60\" fill=\"").append(fields[3]).append("\"/>");
             return svg.append("</svg>").toString();
         }
         return null;

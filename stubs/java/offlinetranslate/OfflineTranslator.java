@@ -22,14 +22,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class OfflineTranslator {
-    /** Language codes a model can be fetched for. */
-    public static final String[] LANGUAGES = {
-        "af", "ar", "be", "bg", "bn", "ca", "cs", "cy", "da", "de", "el", "en", "eo", "es", "et",
-        "fa", "fi", "fr", "ga", "gl", "gu", "hi", "hr", "ht", "hu", "id", "is", "it", "ja", "ka",
-        "kn", "ko", "lt", "lv", "mk", "mr", "ms", "mt", "nl", "no", "pl", "pt", "ro", "ru", "sk",
-        "sl", "sq", "sv", "sw", "ta", "te", "th", "tl", "tr", "uk", "ur", "vi", "zh"
-    };
-
     /** Told on the main thread after a model was written or removed. */
     public interface Listener {
         void onModelsChanged();

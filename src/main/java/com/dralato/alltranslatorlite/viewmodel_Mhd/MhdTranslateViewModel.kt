@@ -3,8 +3,8 @@ package com.dralato.alltranslatorlite.viewmodel_Mhd
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
 import offlinetranslate.OfflineTranslator
-import java.util.Locale
 
 /**
  * Languages of the offline translator, the models present on the device and the chosen pair.
@@ -12,18 +12,16 @@ import java.util.Locale
 class MhdTranslateViewModel(applicationMhd: Application) : AndroidViewModel(applicationMhd),
     OfflineTranslator.Listener {
 
-    class MhdLanguage(val codeMhd: String) {
-        val displayNameMhd: String = Locale(codeMhd).displayName
-
+    class MhdLanguage(val codeMhd: String, val displayNameMhd: String) {
         // True while the model is being fetched, so the list row shows its progress bar.
         var isDownloadMhd: Boolean? = OfflineTranslator.isDownloading(codeMhd)
 
         override fun toString(): String = displayNameMhd
     }
 
-    val availableLanguagesMhd: List<MhdLanguage> =
-        OfflineTranslator.LANGUAGES.map { MhdLanguage(it) }.sortedBy { it.displayNameMhd }
-            .toCollection(ArrayList())
+    // The app's languages, in the order of R.array.LanguageNameList.
+    val availableLanguagesMhd: List<MhdLanguage> = MhdAppUtils.setLanguageListWithAbbrMhd()
+        .map { MhdLanguage(it.value, it.key) }.toCollection(ArrayList())
 
     // Codes of the languages whose models are present.
     val availableModelsMhd = MutableLiveData<List<String>>()
