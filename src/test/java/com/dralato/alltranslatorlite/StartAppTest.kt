@@ -22,6 +22,7 @@ class StartAppTest {
     @Test
     fun launcherReachesTheMainScreen() {
         TestHost.startServers()
+        TestHost.startProviders()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null

@@ -1,7 +1,9 @@
 package com.dralato.alltranslatorlite
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -23,6 +25,13 @@ object TestHost {
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         try { Retrofit.Builder() } finally { System.setProperty("java.vm.name", vm) }
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts the process. */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach { @Suppress("UNCHECKED_CAST") Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>) }
     }
 
     /** Runs the main looper, its clock keeping pace, until [done] holds (other threads post back to it). */
