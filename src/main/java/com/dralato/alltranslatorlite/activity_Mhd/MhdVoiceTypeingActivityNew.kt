@@ -1,6 +1,5 @@
 package com.dralato.alltranslatorlite.activity_Mhd
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -9,7 +8,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.dralato.alltranslatorlite.R
 import com.dralato.alltranslatorlite.other_Mhd.MhdAppUtils
@@ -35,20 +33,7 @@ class MhdVoiceTypeingActivityNew : Hilt_MhdVoiceTypeingActivityNew() {
         MhdAppUtils.backGroundColorMhd(this)
 
         findViewById<ImageView>(R.id.ivBackMhd).setOnClickListener { finish() }
-        findViewById<ImageView>(R.id.ivMicMhd).setOnClickListener {
-            val intentMhd = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            intentMhd.putExtra(
-                RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
-            )
-            intentMhd.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
-            try {
-                startActivityForResult(intentMhd, 111)
-            } catch (e: ActivityNotFoundException) {
-                Toast.makeText(this, getString(R.string.speech_not_supported), Toast.LENGTH_SHORT)
-                    .show()
-            }
-        }
+        findViewById<ImageView>(R.id.ivMicMhd).setOnClickListener { MhdAppUtils.startSpeechInputMhd(this, 111) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
