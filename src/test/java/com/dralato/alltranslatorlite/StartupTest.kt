@@ -97,8 +97,12 @@ class StartupTest {
     }
 
     @Test
-    fun startScreenTapOpensMain() {
-        val s = TestHost.launch(Intent(app, MhdStartActivity::class.java))
+    fun startScreenFlagOpensStartScreenWhoseTapOpensMain() {
+        val start = splash("""{"isStartScreen":true}""")
+        opened(start, MhdStartActivity::class)
+        // The flag is saved on each fetch: false or absent goes back to the main screen.
+        for (json in listOf("{}", """{"isStartScreen":false}""")) opened(splash(json), MhdMainActivity::class)
+        val s = TestHost.launch(start)
         s.findViewById<View>(R.id.rlstartMainMhd).performClick()
         opened(TestHost.nextStarted()!!, MhdMainActivity::class)
         assertTrue(s.isFinishing)

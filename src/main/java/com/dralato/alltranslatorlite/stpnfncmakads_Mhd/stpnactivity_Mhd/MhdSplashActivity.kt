@@ -230,11 +230,10 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
 
     private val runnablekaka = Runnable {
 
-        // Both branches currently open the same main screen, so the saved flag does not change the
-        // route.
+        // The saved flag chooses the start screen or the main screen.
         if (preferenceManagerMhd.getBooleanMhd("isStartScreen"))
         {
-            val intent = Intent(mContextMhd, MhdMainActivity::class.java)
+            val intent = Intent(mContextMhd, MhdStartActivity::class.java)
             startActivity(intent)
             finishAffinity()
         }
