@@ -95,7 +95,8 @@ class PhotoWordTest {
         val translate = shadowOf(screen).nextStartedActivity
         assertEquals(MhdAllLanTransImg::class.java.name, translate.component!!.className)
         val words = translate.getStringExtra("val")!!
-        assertTrue(words, words.contains("Hello world") && words.contains("Good morning"))
+        val lines = words.lines() // one line a block: no word runs into the next block's
+        assertTrue(words, lines.size == 2 && lines[0] == "Hello world" && lines[1].startsWith("Good morning"))
         assertTrue(shown(screen, R.id.llCameraGalleryMainMhd))
 
         click(screen, R.id.btnCancelMhd) // picker -> main screen

@@ -116,10 +116,11 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
                 val textBlockSparseArrayMhd = textRecognizerMhd.detect(frameMhd)
 
                 val stringBuilder = StringBuilder()
-                // Blocks are joined in the SparseArray's index order with no separator, so text
-                // from adjacent blocks runs together in the extra.
+                // Blocks are joined in the SparseArray's index order, one line break between
+                // blocks, so each block's text stays whole in the extra.
                 for (i in 0 until textBlockSparseArrayMhd.size()) {
                     val tsMhd = textBlockSparseArrayMhd.valueAt(i)
+                    if (i > 0) stringBuilder.append("\n")
                     stringBuilder.append(tsMhd.value)
                 }
                 textDetectedMhd = stringBuilder.toString()
