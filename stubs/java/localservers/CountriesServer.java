@@ -98,9 +98,4 @@ public class CountriesServer {
             out.write(bytes);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(Integer.parseInt(args[0]));
-        System.out.println("Countries service on http://127.0.0.1:" + server.getAddress().getPort() + "/v2/");
-    }
 }

@@ -1,14 +1,12 @@
+// Starts the stand-ins for the app's remote services on 127.0.0.1 (free ports) and points the app
+// at them through the settings it reads: alltranslator.settingsUrl (native-lib's settings base URL),
+// alltranslator.translateUrl and alltranslator.countriesUrl.
 package localservers;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 
-/**
- * Starts the stand-ins for the app's remote services on 127.0.0.1 (free ports) and points the app
- * at them through the settings it reads: alltranslator.settingsUrl (native-lib's settings base URL),
- * alltranslator.translateUrl and alltranslator.countriesUrl.
- */
 public final class LocalServers {
     private LocalServers() {
     }

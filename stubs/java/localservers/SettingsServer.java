@@ -49,9 +49,4 @@ public class SettingsServer {
             throw new UncheckedIOException(e);
         }
     }
-
-    public static void main(String[] args) {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Settings server: http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
 }

@@ -68,9 +68,4 @@ public class TranslationServer {
             out.write(bytes);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(Integer.parseInt(args[0]));
-        System.out.println("Translation service on http://127.0.0.1:" + server.getAddress().getPort() + "/m");
-    }
 }

@@ -1,12 +1,11 @@
 // A small replacement for the vas.com.currencyconverter library: the currencies in use come from
-// java.util.Currency, and amounts are converted with the app asset currency_rates.tsv (lines
-// "CODE<TAB>units of that currency per US dollar").
+// java.util.Currency, and amounts are converted with stubs/data/currency_rates.tsv (under the
+// alltranslator.stubData folder; lines "CODE<TAB>units of that currency per US dollar").
 package vas.com.currencyconverter;
 
-import android.content.Context;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Currency;
@@ -62,17 +61,11 @@ public class CurrencyConverter {
     }
 
     private static Map<String, Double> readRates() throws Exception {
-        // The library is called without a Context: the running application's assets are used.
-        Context app = (Context) Class.forName("android.app.ActivityThread")
-                .getMethod("currentApplication").invoke(null);
         Map<String, Double> rates = new HashMap<>();
-        try (BufferedReader reader = new BufferedReader(
-                new InputStreamReader(app.getAssets().open("currency_rates.tsv"), "UTF-8"))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                String[] fields = line.split("\t");
-                if (fields.length == 2) rates.put(fields[0], Double.valueOf(fields[1]));
-            }
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("alltranslator.stubData", "stubs/data"),
+                "currency_rates.tsv"), StandardCharsets.UTF_8)) {
+            String[] fields = line.split("\t");
+            if (fields.length == 2) rates.put(fields[0], Double.valueOf(fields[1]));
         }
         return rates;
     }

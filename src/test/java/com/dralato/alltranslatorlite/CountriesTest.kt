@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** J12: the country list and its search, a country's details and the currency converter. */
@@ -97,7 +98,7 @@ class CountriesTest {
         assertEquals("100.", amount.text.toString())
         pick("USD")
         convert()
-        val rates = app.assets.open("currency_rates.tsv").reader().readLines()
+        val rates = File(System.getProperty("alltranslator.stubData"), "currency_rates.tsv").readLines()
             .associate { it.split("\t").let { (code, rate) -> code to rate.toDouble() } }
         assertEquals("$" + "%.2f".format(100 / rates["EUR"]!! * rates["USD"]!!), result.text.toString())
 

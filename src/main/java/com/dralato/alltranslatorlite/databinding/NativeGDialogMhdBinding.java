@@ -1,18 +1,13 @@
 package com.dralato.alltranslatorlite.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dralato.alltranslatorlite.R;
 import com.google.android.gms.ads.formats.MediaView;
 
 /**
@@ -54,24 +49,5 @@ public abstract class NativeGDialogMhdBinding extends ViewDataBinding {
     this.adHeadlineMhd = adHeadlineMhd;
     this.adMediaMhd = adMediaMhd;
     this.adStarsMhd = adStarsMhd;
-  }
-
-  @NonNull
-  public static NativeGDialogMhdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static NativeGDialogMhdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NativeGDialogMhdBinding>inflateInternal(inflater,
-        R.layout.native_g_dialog_mhd, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static NativeGDialogMhdBinding bind(@NonNull View view) {
-    return (NativeGDialogMhdBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        R.layout.native_g_dialog_mhd);
   }
 }

@@ -1,19 +1,14 @@
 package com.dralato.alltranslatorlite.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dralato.alltranslatorlite.R;
 import com.google.android.gms.ads.formats.MediaView;
 
 /**
@@ -70,24 +65,5 @@ public abstract class NativeSingleGadUnifiedMhdBinding extends ViewDataBinding {
     this.adPriceMhd = adPriceMhd;
     this.adStarsMhd = adStarsMhd;
     this.adStoreMhd = adStoreMhd;
-  }
-
-  @NonNull
-  public static NativeSingleGadUnifiedMhdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static NativeSingleGadUnifiedMhdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NativeSingleGadUnifiedMhdBinding>inflateInternal(inflater,
-        R.layout.native_single_gad_unified_mhd, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static NativeSingleGadUnifiedMhdBinding bind(@NonNull View view) {
-    return (NativeSingleGadUnifiedMhdBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        R.layout.native_single_gad_unified_mhd);
   }
 }

@@ -1,19 +1,14 @@
 package com.dralato.alltranslatorlite.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dralato.alltranslatorlite.R;
 import com.google.android.gms.ads.formats.MediaView;
 
 /**
@@ -65,24 +60,5 @@ public abstract class NativeSingleStartMhdBinding extends ViewDataBinding {
     this.adPriceMhd = adPriceMhd;
     this.adStarsMhd = adStarsMhd;
     this.adStoreMhd = adStoreMhd;
-  }
-
-  @NonNull
-  public static NativeSingleStartMhdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static NativeSingleStartMhdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<NativeSingleStartMhdBinding>inflateInternal(inflater,
-        R.layout.native_single_start_mhd, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static NativeSingleStartMhdBinding bind(@NonNull View view) {
-    return (NativeSingleStartMhdBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        R.layout.native_single_start_mhd);
   }
 }

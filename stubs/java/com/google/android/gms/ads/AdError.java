@@ -1,17 +1,11 @@
-// A stand-in for the Google Mobile Ads SDK's AdError: an error code and message.
+// A stand-in for the Google Mobile Ads SDK's AdError: an error message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

@@ -8,14 +8,12 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    public LoadAdError(int code, String message) {
-        super(code, message);
+    public LoadAdError(String message) {
+        super(message);
     }
 
     /** The answer to every ad request of the stand-in. */
     public static void postNoFill(Consumer<LoadAdError> target) {
-        new Handler(Looper.getMainLooper()).post(() -> target.accept(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> target.accept(new LoadAdError("No fill.")));
     }
 }

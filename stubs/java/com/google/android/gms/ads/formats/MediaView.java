@@ -1,5 +1,5 @@
-// A stand-in for the Google Mobile Ads SDK's MediaView: a FrameLayout (inflatable from a layout)
-// that keeps the media content it is given.
+// A stand-in for the Google Mobile Ads SDK's MediaView: a FrameLayout (inflatable from a layout);
+// the stand-in shows no media.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -9,13 +9,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -1,5 +1,5 @@
 // A stand-in for the Google Mobile Ads SDK's native ad view: a FrameLayout (inflatable from a
-// layout) that records which child shows which asset, and the ad shown.
+// layout) that records which child shows which asset.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,6 +42,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setAdvertiserView(View view) { advertiserView = view; }
 
     public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
     }
 }
