@@ -31,13 +31,11 @@ public class CountriesServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/v2/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getQuery();
             String base = "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort();
             if (path.equals("/v2/all")) {
-                send(exchange, 200, "application/json", withFlagAddress(countries, base, null, false));
+                send(exchange, 200, "application/json", withFlagAddress(countries, base, null));
             } else if (path.startsWith("/v2/name/")) {
-                boolean fullText = query != null && query.contains("fullText=true");
-                JsonArray found = withFlagAddress(countries, base, path.substring("/v2/name/".length()), fullText);
+                JsonArray found = withFlagAddress(countries, base, path.substring("/v2/name/".length()));
                 if (found.size() > 0) send(exchange, 200, "application/json", found);
                 else send(exchange, 404, "application/json", "{\"status\":404,\"message\":\"Not Found\"}");
             } else if (path.startsWith("/v2/flags/") && path.endsWith(".svg")) {
@@ -52,17 +50,14 @@ public class CountriesServer {
         return server;
     }
 
-    // Copies of the countries whose name is (fullText) or contains the given name, case ignored;
-    // a null name keeps all of them.
-    private static JsonArray withFlagAddress(JsonArray countries, String base, String name, boolean fullText) {
+    // Copies of the countries whose name is the given name, case ignored (the app asks with
+    // fullText=true); a null name keeps all of them.
+    private static JsonArray withFlagAddress(JsonArray countries, String base, String name) {
         JsonArray result = new JsonArray();
         for (JsonElement element : countries) {
             JsonObject country = element.getAsJsonObject().deepCopy();
             String countryName = country.get("name").getAsString().toLowerCase(Locale.ROOT);
-            if (name != null) {
-                String wanted = name.toLowerCase(Locale.ROOT);
-                if (fullText ? !countryName.equals(wanted) : !countryName.contains(wanted)) continue;
-            }
+            if (name != null && !countryName.equals(name.toLowerCase(Locale.ROOT))) continue;
             country.addProperty("flag", base + country.get("flag").getAsString());
             result.add(country);
         }

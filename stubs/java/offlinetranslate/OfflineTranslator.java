@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -27,8 +26,7 @@ public final class OfflineTranslator {
         void onModelsChanged();
     }
 
-    private static final long FETCH_DELAY_MS = 1500;
-    private static final Set<String> fetching = Collections.synchronizedSet(new HashSet<>());
+    private static final Set<String> fetching = new HashSet<>();
     private static final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     private OfflineTranslator() {
@@ -70,7 +68,7 @@ public final class OfflineTranslator {
         return fetching.contains(code);
     }
 
-    /** Writes the model after a short delay on a background thread; a second call while it runs does nothing. */
+    /** Writes the model on a background thread; a second call while it runs does nothing. */
     public static void download(Context context, String code) {
         if (!fetching.add(code)) {
             return;
@@ -78,13 +76,10 @@ public final class OfflineTranslator {
         File file = model(context, code);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            try {
-                Thread.sleep(FETCH_DELAY_MS);
-                file.getParentFile().mkdirs();
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    out.write(("offline translation model " + code + "\n").getBytes(StandardCharsets.UTF_8));
-                }
-            } catch (IOException | InterruptedException e) {
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(("offline translation model " + code + "\n").getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
                 file.delete();
             }
             main.post(() -> {

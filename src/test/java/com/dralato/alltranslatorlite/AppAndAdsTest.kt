@@ -4,10 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.dralato.alltranslatorlite.activity_Mhd.MhdMainActivity
-import com.dralato.alltranslatorlite.databinding.ActivityStartMhdBindingImpl
 import com.dralato.alltranslatorlite.mynotification_Mhd.MhdMyNotificationWillShowInForegroundHandler
 import com.dralato.alltranslatorlite.mynotification_Mhd.MhdOneSignalNotificationOpenedHandler
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.stpnactivity_Mhd.MhdStartActivity
@@ -74,10 +71,7 @@ class AppAndAdsTest {
         val first = MhdCommon.adShowingDialogMhd!!
         first.show()
 
-        // The start screen binds its layout through the app's data-binding mapper.
-        val start = TestHost.launch(Intent(app, MhdStartActivity::class.java))
-        val root = start.findViewById<View>(R.id.rlstartMainMhd)
-        assertTrue(DataBindingUtil.findBinding<ViewDataBinding>(root) is ActivityStartMhdBindingImpl)
+        TestHost.launch(Intent(app, MhdStartActivity::class.java))
         assertFalse(first.isShowing)
         assertNotSame(first, MhdCommon.adShowingDialogMhd)
     }

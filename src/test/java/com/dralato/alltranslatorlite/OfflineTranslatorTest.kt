@@ -44,7 +44,6 @@ class OfflineTranslatorTest {
 
     @Test
     fun picksDownloadsTranslatesAndDeletes() {
-        TestHost.startServers()
         val main = TestHost.launch(Intent(RuntimeEnvironment.getApplication(), MhdMainActivity::class.java))
         TestHost.waitUntil(2500) { false } // the tiles drop clicks in their first two seconds
         main.findViewById<View>(R.id.home_rel_Dictionary_imglayoutapMhd).performClick()

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.canhub.cropper.CropImage
 import com.dralato.alltranslatorlite.activity_Mhd.MhdAllDictonaryActivity
 import com.dralato.alltranslatorlite.activity_Mhd.MhdAllLanTransImg
@@ -20,6 +21,7 @@ import com.dralato.alltranslatorlite.activity_Mhd.MhdMainActivity
 import com.dralato.alltranslatorlite.activity_Mhd.Mhdtext_Recognition_camera
 import com.dralato.alltranslatorlite.dictionary_Mhd.MhdWordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +81,9 @@ class PhotoWordTest {
         assertEquals("Allow Permissions First.", ShadowToast.getTextOfLatestToast())
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        click(screen, R.id.rlGallaryMhd) // the cropper's Crop action sits in its action bar
+        val cropper = TestHost.launch(shadowOf(screen).nextStartedActivityForResult.intent) as AppCompatActivity
+        assertNotNull(cropper.supportActionBar)
         crop(screen, null)
         assertTrue(shown(screen, R.id.llCameraGalleryMainMhd) && !shown(screen, R.id.rlImageMhd))
 

@@ -31,7 +31,7 @@ class StartAppTest {
             println("screen: " + screen.javaClass.simpleName)
             intent = TestHost.nextStarted(if (screen.isFinishing) 8000 else 3000)
         }
-        val png = File(System.getProperty("alltranslator.screenshot", "target/screens/last-screen.png"))
+        val png = File("target/screens/last-screen.png")
         TestHost.screenshot(screen!!, png)
         println("screenshot: " + png.absolutePath)
         assertEquals("MhdMainActivity", screen.javaClass.simpleName)

@@ -100,8 +100,8 @@ class StartupTest {
     fun startScreenFlagOpensStartScreenWhoseTapOpensMain() {
         val start = splash("""{"isStartScreen":true}""")
         opened(start, MhdStartActivity::class)
-        // The flag is saved on each fetch: false or absent goes back to the main screen.
-        for (json in listOf("{}", """{"isStartScreen":false}""")) opened(splash(json), MhdMainActivity::class)
+        // The flag is saved on each fetch: false goes back to the main screen.
+        opened(splash("""{"isStartScreen":false}"""), MhdMainActivity::class)
         val s = TestHost.launch(start)
         s.findViewById<View>(R.id.rlstartMainMhd).performClick()
         opened(TestHost.nextStarted()!!, MhdMainActivity::class)

@@ -84,6 +84,19 @@ class TranslatorTest {
     }
 
     @Test
+    fun missingMarkersFallBackToThePageDefaults() {
+        TestHost.startServers()
+        // A service that answers, but not at its markers address (the settings stand-in: 404).
+        val old = System.setProperty("alltranslator.translateUrl", System.getProperty("alltranslator.settingsUrl") + "m")
+        try {
+            val a = TestHost.launch(Intent(app, MhdAll_Language_Trans::class.java)) as MhdAll_Language_Trans
+            assertTrue(TestHost.waitUntil { a.textNativeMhd == "class=\"t0\">" })
+        } finally {
+            System.setProperty("alltranslator.translateUrl", old)
+        }
+    }
+
+    @Test
     fun photoTextScreenShowsAndTranslatesItsText() {
         val intent = Intent(app, MhdAllLanTransImg::class.java).putExtra("val", "hello world")
         val a = open<MhdAllLanTransImg>(intent) { it.TextNativeMhd }

@@ -149,7 +149,6 @@ class MhdAllDictonaryActivity : Hilt_MhdAllDictonaryActivity() {
     override fun onResume() {
         super.onResume()
         // A language picked in the list, or a model fetch started there, shows here.
-        changeMhd = 0
         refreshMhd()
 
         MhdAdsGlobalClassEveryTime().showBannerAdMhd(this, object : kakaadmobCloseEvent {

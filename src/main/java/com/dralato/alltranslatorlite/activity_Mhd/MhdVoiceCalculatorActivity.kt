@@ -16,7 +16,6 @@ import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClas
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdCommon
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdMyPreferenceManager
 import dagger.hilt.android.AndroidEntryPoint
-import java.math.BigDecimal
 import java.math.MathContext
 import java.util.Locale
 import javax.inject.Inject

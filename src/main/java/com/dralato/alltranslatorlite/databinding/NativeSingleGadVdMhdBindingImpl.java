@@ -2,17 +2,12 @@ package com.dralato.alltranslatorlite.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dralato.alltranslatorlite.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class NativeSingleGadVdMhdBindingImpl extends NativeSingleGadVdMhdBinding {
@@ -27,13 +22,7 @@ public class NativeSingleGadVdMhdBindingImpl extends NativeSingleGadVdMhdBinding
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ad_mediaMhd, 1);
-    sViewsWithIds.put(R.id.ad_app_iconMhd, 2);
-    sViewsWithIds.put(R.id.ad_headlineMhd, 3);
-    sViewsWithIds.put(R.id.ad_advertiserMhd, 4);
-    sViewsWithIds.put(R.id.ad_starsMhd, 5);
-    sViewsWithIds.put(R.id.ad_bodyMhd, 6);
+    sViewsWithIds = null;
   }
 
   @NonNull
@@ -46,18 +35,12 @@ public class NativeSingleGadVdMhdBindingImpl extends NativeSingleGadVdMhdBinding
 
   public NativeSingleGadVdMhdBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private NativeSingleGadVdMhdBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0,
-        (TextView) bindings[4],
-        (ImageView) bindings[2],
-        (TextView) bindings[6],
-        (TextView) bindings[3],
-        (MediaView) bindings[1],
-        (RatingBar) bindings[5]);
+    super(bindingComponent, root, 0);
     this.mboundView0 = (UnifiedNativeAdView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -58,7 +58,7 @@ class MhdWordActivity : AppCompatActivity() {
         meaningMhd!!.text = wordmeaningMhd
         wordaudioMhd!!.setOnClickListener(MhdWordAudio())
 
-        // Back returns to the dictionary list as a new start rather than popping the stack, then
+        // Back opens the dictionary screen as a new start rather than popping the stack, then
         // finishes this screen so it is not left behind.
         findViewById<ImageView>(R.id.ivBackMhd).setOnClickListener {
             startActivity(Intent(applicationContext, MhdAllDictonaryActivity::class.java))

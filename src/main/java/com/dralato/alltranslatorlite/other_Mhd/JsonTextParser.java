@@ -1,7 +1,5 @@
 package com.dralato.alltranslatorlite.other_Mhd;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,8 +13,9 @@ public class JsonTextParser {
 
     /**
      * Posts the params to the translation service's marker address ("markers", next to the
-     * translation page) and returns its JSON with "lang1" and "lang2", or null when the request
-     * or the body fails.
+     * translation page) and returns its JSON with "lang1" and "lang2". When the request or the
+     * body fails it returns an empty object, whose missing keys send both callers to their
+     * default markers (one caller's task may not return null).
      */
     public JSONObject getJsonForText(List<NameValuePair> paramsMhd) {
         try {
@@ -26,7 +25,7 @@ public class JsonTextParser {
                 bodyMhd.append(URLEncoder.encode(pairMhd.getName(), "UTF-8")).append('=')
                         .append(URLEncoder.encode(pairMhd.getValue(), "UTF-8"));
             }
-            URL pageMhd = new URL(System.getProperty("alltranslator.translateUrl", "https://translate.google.com/m"));
+            URL pageMhd = new URL(MhdTranslationParser.pageUrlMhd());
             HttpURLConnection connMhd = (HttpURLConnection) new URL(pageMhd, "markers").openConnection();
             connMhd.setConnectTimeout(10000);
             connMhd.setReadTimeout(10000);
@@ -36,19 +35,9 @@ public class JsonTextParser {
             try (OutputStream outMhd = connMhd.getOutputStream()) {
                 outMhd.write(bodyMhd.toString().getBytes("UTF-8"));
             }
-            ByteArrayOutputStream jsonMhd = new ByteArrayOutputStream();
-            try (InputStream inMhd = connMhd.getInputStream()) {
-                byte[] bufMhd = new byte[4096];
-                int nMhd;
-                while ((nMhd = inMhd.read(bufMhd)) != -1) {
-                    jsonMhd.write(bufMhd, 0, nMhd);
-                }
-            } finally {
-                connMhd.disconnect();
-            }
-            return new JSONObject(jsonMhd.toString("UTF-8"));
+            return new JSONObject(MhdTranslationParser.readMhd(connMhd));
         } catch (Exception e) {
-            return null;
+            return new JSONObject();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.dralato.alltranslatorlite.MhdMyApp
 import com.dralato.alltranslatorlite.R
 
 object MhdAppUtils {
@@ -34,101 +35,12 @@ object MhdAppUtils {
     }
 
     /**
-     * Language name, as R.array.LanguageNameList spells it, to the code the translation service
-     * takes; in the order of that array.
+     * Language name from R.array.LanguageNameList to the code at the same place in
+     * R.array.languageCode, the code the translation service takes; in the order of the arrays.
      */
-    fun setLanguageListWithAbbrMhd(): HashMap<String, String> = linkedMapOf(
-        "English" to "en",
-        "Hindi" to "hi",
-        "Afrikaans" to "af",
-        "Albanian" to "sq",
-        "Arabic" to "ar",
-        "Armenian" to "hy",
-        "Azerbaijani" to "az",
-        "Basque" to "eu",
-        "Belarusian" to "be",
-        "Bengali" to "bn",
-        "Bosnian" to "bs",
-        "Bulgarian" to "bg",
-        "Catalan" to "ca",
-        "Cebuano" to "ceb",
-        "Chichewa" to "ny",
-        "Chinese (Simplified)" to "zh-CN",
-        "Chinese (Traditional)" to "zh-TW",
-        "Croatian" to "hr",
-        "Czech" to "cs",
-        "Danish" to "da",
-        "Dutch" to "nl",
-        "Esperanto" to "eo",
-        "Estonian" to "et",
-        "Filipino" to "tl",
-        "Finnish" to "fi",
-        "French" to "fr",
-        "Galician" to "gl",
-        "Georgian" to "ka",
-        "German" to "de",
-        "Greek" to "el",
-        "Gujarati" to "gu",
-        "Haitian Creole" to "ht",
-        "Hausa" to "ha",
-        "Hebrew" to "iw",
-        "Hmong" to "hmn",
-        "Hungarian" to "hu",
-        "Icelandic" to "is",
-        "Igbo" to "ig",
-        "Indonesian" to "id",
-        "Irish" to "ga",
-        "Italian" to "it",
-        "Japanese" to "ja",
-        "Javanese" to "jw",
-        "Kannada" to "kn",
-        "Kazakh" to "kk",
-        "Khmer" to "km",
-        "Korean" to "ko",
-        "Lao" to "lo",
-        "Latin" to "la",
-        "Latvian" to "lv",
-        "Lithuanian" to "lt",
-        "Macedonian" to "mk",
-        "Malagasy" to "mg",
-        "Malay" to "ms",
-        "Malayalam" to "ml",
-        "Maltese" to "mt",
-        "Maori" to "mi",
-        "Marathi" to "mr",
-        "Mongolian" to "mn",
-        "Myanmar" to "my",
-        "Nepali" to "ne",
-        "Norwegian" to "no",
-        "Odia" to "or",
-        "Persian" to "fa",
-        "Polish" to "pl",
-        "Portuguese" to "pt",
-        "Punjabi" to "pa",
-        "Romanian" to "ro",
-        "Russian" to "ru",
-        "Serbian" to "sr",
-        "Sesotho" to "st",
-        "Sinhala" to "si",
-        "Slovak" to "sk",
-        "Slovenian" to "sl",
-        "Somali" to "so",
-        "Spanish" to "es",
-        "Sundanese" to "su",
-        "Swahili" to "sw",
-        "Swedish" to "sv",
-        "Tajik" to "tg",
-        "Tamil" to "ta",
-        "Telugu" to "te",
-        "Thai" to "th",
-        "Turkish" to "tr",
-        "Ukrainian" to "uk",
-        "Urdu" to "ur",
-        "Uzbek" to "uz",
-        "Vietnamese" to "vi",
-        "Welsh" to "cy",
-        "Yiddish" to "yi",
-        "Yoruba" to "yo",
-        "Zulu" to "zu"
-    )
+    fun setLanguageListWithAbbrMhd(): HashMap<String, String> {
+        val resMhd = MhdMyApp.instanceMhd.resources
+        return resMhd.getStringArray(R.array.LanguageNameList)
+            .zip(resMhd.getStringArray(R.array.languageCode)).toMap(LinkedHashMap())
+    }
 }

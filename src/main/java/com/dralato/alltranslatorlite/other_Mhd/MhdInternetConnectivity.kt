@@ -1,7 +1,7 @@
 package com.dralato.alltranslatorlite.other_Mhd
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdConnectionDetector
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -10,11 +10,8 @@ object MhdInternetConnectivity {
     /**
      * True when the device has an active, connected network.
      */
-    @Suppress("DEPRECATION")
-    fun isConnectedMhd(contextMhd: Context?): Boolean {
-        val cmMhd = contextMhd!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return cmMhd.activeNetworkInfo?.isConnected == true
-    }
+    fun isConnectedMhd(contextMhd: Context?): Boolean =
+        MhdConnectionDetector(contextMhd!!).isConnectingToInternetMhd()
 
     /**
      * True when the translation service answers. Callers ask from the main thread, so the request
@@ -24,7 +21,7 @@ object MhdInternetConnectivity {
         var answeredMhd = false
         val checkMhd = Thread {
             answeredMhd = try {
-                val urlMhd = System.getProperty("alltranslator.translateUrl", "https://translate.google.com/m")
+                val urlMhd = MhdTranslationParser.pageUrlMhd()
                 val connMhd = URL(urlMhd).openConnection() as HttpURLConnection
                 connMhd.connectTimeout = 3000
                 connMhd.readTimeout = 3000

@@ -23,7 +23,6 @@ class MhdUtils private constructor() {
     companion object {
         private val instanceMhd = MhdUtils()
 
-        @JvmStatic
         fun getInstanceMhd(): MhdUtils = instanceMhd
     }
 }

@@ -1,3 +1,3 @@
 package com.dralato.alltranslatorlite.searchablespinnerlibrary_Mhd
 
-class MhdSearchableItem(var id: Int, var title: String)
+class MhdSearchableItem(id: Int, title: String)

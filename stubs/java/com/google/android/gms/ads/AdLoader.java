@@ -13,11 +13,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        LoadAdError.postNoFill(error -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(error);
-            }
-        });
+        LoadAdError.postNoFill(error -> adListener.onAdFailedToLoad(error));
     }
 
     public static class Builder {

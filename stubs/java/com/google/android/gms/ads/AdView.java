@@ -1,9 +1,8 @@
-// A stand-in for the Google Mobile Ads SDK's banner view: an empty FrameLayout (also inflatable
-// from a layout) whose every load fails with "no fill".
+// A stand-in for the Google Mobile Ads SDK's banner view: an empty FrameLayout whose every load
+// fails with "no fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
@@ -11,10 +10,6 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdSize(AdSize adSize) {
@@ -28,10 +23,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        LoadAdError.postNoFill(error -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(error);
-            }
-        });
+        LoadAdError.postNoFill(error -> adListener.onAdFailedToLoad(error));
     }
 }

@@ -33,14 +33,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class MhdAdsGlobalClassEveryTime {
 
     companion object {
-        var interstitialAdMhd: InterstitialAd? = null
-        var bannerAdMhd: AdView? = null
-        var nativeAdMhd: UnifiedNativeAd? = null
+        private var interstitialAdMhd: InterstitialAd? = null
+        private var bannerAdMhd: AdView? = null
+        private var nativeAdMhd: UnifiedNativeAd? = null
 
         /**
          * Interstitial requests since the last ad was shown.
          */
-        var clickCountMhd = 0
+        private var clickCountMhd = 0
 
         fun loadGoogleNativeMhd(contextMhd: Context, idMhd: String?, listenerMhd: kakaNativeAdLoadListener?) {
             if (idMhd == null) {
@@ -170,7 +170,6 @@ class MhdAdsGlobalClassEveryTime {
             bannerAdMhd = null
             placeBannerMhd(loadedMhd, containerMhd)
             eventMhd.setSuccess()
-            loadbannerMhd(activityMhd, idMhd, null)
             return
         }
         loadbannerMhd(activityMhd, idMhd, object : kakaadmobCloseEvent {

@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Splash entry point: fetches remote settings, stores ad IDs and links, then routes to update,
- * maintenance, moved or main screen.
+ * maintenance, moved, start or main screen.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class MhdSplashActivity : Hilt_MhdSplashActivity() {
@@ -247,7 +247,7 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
 
     companion object {
         /**
-         * Delay in milliseconds between a successful settings load and moving to the main screen.
+         * Delay in milliseconds between a successful settings load and moving to the start or main screen.
          */
         private const val AUTO_HIDE_DELAY_MILLISkaka = 500L
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Start screen: a tap shows an interstitial and opens the dashboard only once the ad close event
+ * Start screen: a tap shows an interstitial and opens the main screen only once the ad close event
  * fires.
  */
 @AndroidEntryPoint(MhdBaseActivityAll::class)
@@ -41,7 +41,7 @@ class MhdStartActivity : Hilt_MhdStartActivity(){
 
     fun observerViewModelMhd() {
         findViewById<RelativeLayout>(R.id.rlstartMainMhd).setOnClickListener {
-            // Navigation happens inside the close callback, so the dashboard opens only if
+            // Navigation happens inside the close callback, so the main screen opens only if
             // showIntrestrialAdsMhd invokes it.
             admobObjEveryMhd?.showIntrestrialAdsMhd(this,object :
                 kakaadmobCloseEvent {
