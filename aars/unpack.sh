@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks every AAR in $1/aar-files: classes.jar and libs/*.jar into $1/classes (this module's jar),
-# res/, R.txt, assets/ and AndroidManifest.xml into $1/aar/<name>/ for the app's resource step.
+# all else but jni/ (res/, R.txt, the manifest, ...) into $1/aar/<name>/ for the app's resource step.
 set -euo pipefail
 target=$1
 rm -rf "$target/aar"

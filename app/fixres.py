@@ -3,9 +3,9 @@
 
 Usage: fixres.py FRAMEWORK_ATTRS OUT NAME=RESDIR...
 Each RESDIR is copied to OUT/NAME. Folders for API levels above 29 are left out; <id> tags become
-<item type="id">; <macro>s are expanded; percent dimens become fraction items; android: attributes
-unknown to the framework are dropped, and format= is dropped on android: attrs in declare-styleable;
-every id a layout names is declared up front, so forward @id/ references resolve.
+<item type="id">; <macro>s are expanded; percent dimens become fraction items; android: attrs in
+declare-styleable lose format=, and are dropped if the framework lacks them; every id a layout
+names is declared up front, so forward @id/ references resolve.
 """
 import os, re, shutil, sys
 
@@ -30,13 +30,6 @@ for _, res in libs:
 
 def fix(text, is_values):
     text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros.get(m.group(1), m.group(0)), text)
-    # android: attributes in tags, style items and declare-styleable entries
-    text = re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"',
-                  lambda m: m.group(0) if m.group(1) in known else "", text)
-    text = re.sub(r'<item name="android:([A-Za-z0-9_]+)"[^>]*?(/>|>.*?</item>)',
-                  lambda m: m.group(0) if m.group(1) in known else "", text, flags=re.S)
-    text = re.sub(r'\?android:attr/([A-Za-z0-9_]+)',
-                  lambda m: m.group(0) if m.group(1) in known else "@null", text)
     if is_values:
         text = re.sub(r'<macro name="[^"]+">[^<]*</macro>', "", text)
         text = re.sub(r"<id\b", '<item type="id"', text).replace("</id>", "</item>")
@@ -59,8 +52,6 @@ for name, res in libs:
             continue
         os.makedirs(os.path.join(dest, d), exist_ok=True)
         for f in os.listdir(src):
-            if f == "public.xml":
-                continue
             if not f.endswith(".xml"):
                 shutil.copy(os.path.join(src, f), os.path.join(dest, d, f))
                 continue

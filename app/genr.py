@@ -16,12 +16,8 @@ def read(path):
 
 app = read(sys.argv[1])
 out = sys.argv[2]
-done = set()
 for arg in sys.argv[3:]:
     pkg, rtxt = arg.split("=", 1)
-    if pkg in done or pkg == "com.dralato.alltranslatorlite":
-        continue
-    done.add(pkg)
     lib = read(rtxt)
     types = {}
     for (rtype, name), (kind, _) in sorted(lib.items()):
@@ -32,7 +28,7 @@ for arg in sys.argv[3:]:
             value = (kind, "{ }" if kind == "int[]" else "0")
         else:
             value = (kind, value[1])
-        types.setdefault(rtype, []).append("    public static %s %s = %s;" % (value[0], name, value[1].replace("{", "{ ").replace("}", " }") if kind == "int[]" else value[1]))
+        types.setdefault(rtype, []).append("    public static %s %s = %s;" % (value[0], name, value[1]))
     d = os.path.join(out, *pkg.split("."))
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, "R.java"), "w") as f:

@@ -25,11 +25,9 @@ python3 "$here/fixres.py" "$work/framework-attrs.txt" "$work/res" "${args[@]}"
 
 sflags=(-S "$work/res/app")
 for a in "${args[@]:1}"; do sflags+=(-S "$work/res/${a%%=*}"); done
-assets=()
-[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${sflags[@]}" "${assets[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${sflags[@]}" -A "$root/src/main/assets" \
   --custom-package com.dralato.alltranslatorlite \
   -J "$target/generated-sources/r" --output-text-symbols "$work" -F "$target/resources.ap_"
 
