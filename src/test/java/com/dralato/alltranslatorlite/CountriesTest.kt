@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dralato.alltranslatorlite.country_Mhd.MhdCountryMainActivity
 import com.dralato.alltranslatorlite.country_Mhd.MhdGetCountryDetailActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +58,20 @@ class CountriesTest {
         assertTrue(TestHost.waitUntil { names(rv) == all })
         assertTrue(!shown(a, R.id.tvNodataaaMhd) && !shown(a, R.id.ivSearchCloseeMhd))
 
+        // The list's view made again (the fragment kept) fetches again: each country stays listed once.
+        val fm = (a as FragmentActivity).supportFragmentManager
+        val list = fm.fragments.single()
+        fm.beginTransaction().detach(list).commitNow()
+        fm.beginTransaction().attach(list).commitNow()
+        val again = a.findViewById<RecyclerView>(R.id.rv__list_nameMhd)
+        assertTrue(TestHost.waitUntil(20000) { names(again) == all })
+        a.findViewById<EditText>(R.id.edtSearch).setText("IND")
+        assertTrue(TestHost.waitUntil { names(again) == listOf("India", "Indonesia") })
+        a.findViewById<EditText>(R.id.edtSearch).setText("")
+        TestHost.waitUntil(200) { false }
+
         pass2s()
-        rv.getChildAt(2).performClick()
+        again.getChildAt(2).performClick()
         val next = TestHost.nextStarted()!!
         assertEquals(MhdGetCountryDetailActivity::class.java.name, next.component!!.className)
         assertEquals("France", next.getStringExtra("name"))
@@ -67,8 +81,9 @@ class CountriesTest {
     @Test
     fun detailsShowEveryFieldAndTheConverterConverts() {
         TestHost.startServers()
-        val a = TestHost.launch(Intent(app, MhdGetCountryDetailActivity::class.java)
-            .putExtra("name", "France").putExtra("currency_code", "EUR"))
+        val run = Robolectric.buildActivity(MhdGetCountryDetailActivity::class.java, Intent(app, MhdGetCountryDetailActivity::class.java)
+            .putExtra("name", "France").putExtra("currency_code", "EUR")).setup()
+        val a = run.get()
         assertTrue(TestHost.waitUntil(20000) { a.findViewById<TextView>(R.id.tvCapitalMhd) != null })
         mapOf(
             R.id.tvContryNameMhd to "France", R.id.tvCapitalMhd to "Paris", R.id.tvRegionMhd to "Europe",
@@ -117,5 +132,11 @@ class CountriesTest {
         a.findViewById<View>(R.id.ivConvertMhd).performClick()
         assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast())
         assertEquals("USD", from.selectedItem.toString())
+
+        // Turned (the screen made again from its saved state): the picks stay.
+        run.recreate()
+        pass2s()
+        assertEquals("USD" to "AFN", run.get().findViewById<Spinner>(R.id.spinner1Mhd).selectedItem.toString() to
+            run.get().findViewById<Spinner>(R.id.spinner2Mhd).selectedItem.toString())
     }
 }

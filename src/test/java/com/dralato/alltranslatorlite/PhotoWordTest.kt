@@ -25,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,8 +112,9 @@ class PhotoWordTest {
 
     @Test
     fun wordMeaningIsShownAndSpoken() {
-        fun open(word: String) = TestHost.launch(Intent(app, MhdWordActivity::class.java).putExtra("getPos", word)) as MhdWordActivity
-        val apple = open("apple")
+        fun open(word: String) = Robolectric.buildActivity(MhdWordActivity::class.java, Intent(app, MhdWordActivity::class.java).putExtra("getPos", word)).setup()
+        val appleRun = open("apple")
+        val apple = appleRun.get()
         assertEquals("apple", apple.findViewById<TextView>(R.id.wordMhd).text.toString())
         assertTrue(apple.findViewById<TextView>(R.id.meaningMhd).text.startsWith("The round fruit of a tree"))
         apple.findViewById<View>(R.id.imageViewMhd).performClick()
@@ -120,7 +122,9 @@ class PhotoWordTest {
         apple.findViewById<View>(R.id.ivBackMhd).performClick()
         assertEquals(MhdAllDictonaryActivity::class.java.name, shadowOf(apple).nextStartedActivity.component!!.className)
         assertTrue(apple.isFinishing)
+        appleRun.destroy()
+        assertTrue(shadowOf(apple.speakwordMhd!!).isShutdown) // its speech engine is released with the screen
 
-        assertEquals("", open("zzzq").findViewById<TextView>(R.id.meaningMhd).text.toString())
+        assertEquals("", open("zzzq").get().findViewById<TextView>(R.id.meaningMhd).text.toString())
     }
 }

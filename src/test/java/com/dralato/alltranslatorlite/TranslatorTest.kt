@@ -103,4 +103,12 @@ class TranslatorTest {
         assertEquals("hello world", input(a).text.toString())
         translateToFrench(a)
     }
+
+    @Test
+    fun extrasArriveInTheInput() {
+        val copied = Intent(app, MhdAll_Language_Trans::class.java).putExtra("copiedLink", "hello")
+        assertEquals("hello", input(open<MhdAll_Language_Trans>(copied) { it.textNativeMhd }).text.toString())
+        val camera = Intent(app, MhdAllLanTransImg::class.java).putExtra("camer_text", "hello world")
+        assertEquals("hello world", input(open<MhdAllLanTransImg>(camera) { it.TextNativeMhd }).text.toString())
+    }
 }

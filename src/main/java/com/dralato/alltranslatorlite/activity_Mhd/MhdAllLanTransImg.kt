@@ -126,14 +126,14 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
         val copiedLink = intent.extras
         if (copiedLink != null) {
             valueMhd = copiedLink.getString("copiedLink")
-            EditTextTranslationMhd!!.setText(valueMhd)
+            if (valueMhd != null) EditTextTranslationMhd!!.setText(valueMhd)
         }
         // When both "copiedLink" and "val" are present, "val" wins because it is applied last; a
-        // missing "val" key sets the text to null, clearing any copied link.
+        // missing key leaves the text as it is, so camera text set by InItMhd stays.
         var b = intent.extras
         if (b != null) {
             valueMhd = b.getString("val")
-            EditTextTranslationMhd!!.setText(valueMhd)
+            if (valueMhd != null) EditTextTranslationMhd!!.setText(valueMhd)
         }
         try {
             if(FromSpinnerMhd!=null) {
@@ -141,7 +141,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
                 // hint then follows the source language chosen.
                 FromSpinnerMhd!!.post {
                     FromSpinnerMhd!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(av: AdapterView<*>?, arg1: View, pos: Int, id: Long) {
+                        override fun onItemSelected(av: AdapterView<*>?, arg1: View?, pos: Int, id: Long) {
                             EditTextTranslationMhd!!.hint = "Enter Text in ${languagesListMhd[pos]}"
                         }
                         override fun onNothingSelected(arg0: AdapterView<*>?) {}
@@ -152,7 +152,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
             if(ToSpinnerMhd!=null){
                 ToSpinnerMhd!!.post {
                     ToSpinnerMhd!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, pos: Int, id: Long) {}
+                        override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, pos: Int, id: Long) {}
                         override fun onNothingSelected(arg0: AdapterView<*>?) {}
                     }
                 }
@@ -581,8 +581,10 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
 
     override fun onResume() {
         super.onResume()
-        // A new TextToSpeech bound to the Google engine is created on every resume; onInit is
-        // empty, so speaking before initialisation completes may fail silently.
+        // A new TextToSpeech bound to the Google engine is created on every resume, the previous
+        // one shut down first; onInit is empty, so speaking before initialisation completes may
+        // fail silently.
+        ttsMhd?.shutdown()
         ttsMhd = TextToSpeech(this, this, "com.google.android.tts")
         val mAdsGlobalClassEveryTime = MhdAdsGlobalClassEveryTime()
         mAdsGlobalClassEveryTime.showBannerAdMhd(

@@ -118,6 +118,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
             MhdSearchableItem(index, country)
         }
 
+        EditTextTranslationMhd = findViewById(R.id.from_text_to_translateMhd)
         val extras = intent.extras
         if (extras != null) {
             valueMhd = extras.getString("copiedLink")
@@ -157,7 +158,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                         ) {
@@ -175,7 +176,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                         ) {
@@ -644,8 +645,10 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
 
     override fun onResume() {
         super.onResume()
-        // A new engine is created on every resume and bound to the Google TTS package. onInit
-        // ignores the status, so a failed init shows up only as an error result from setLanguage.
+        // A new engine is created on every resume and bound to the Google TTS package, the
+        // previous one shut down first. onInit ignores the status, so a failed init shows up only
+        // as an error result from setLanguage.
+        ttsMhd?.shutdown()
         ttsMhd = TextToSpeech(this, this, "com.google.android.tts")
 
         MhdAdsGlobalClassEveryTime().showBannerAdMhd(this, object : kakaadmobCloseEvent {

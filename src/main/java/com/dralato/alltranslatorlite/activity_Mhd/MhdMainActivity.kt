@@ -255,9 +255,11 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
             }
-            // This call has no catch, so a device with no app able to view the store link will
-            // throw here.
-            startActivity(intent)
+            // A device with no app able to view the store link only closes the drawer.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
 
         }
         findViewById<LinearLayout>(R.id.llShareMhd).setSafeOnClickListenerakgoa {

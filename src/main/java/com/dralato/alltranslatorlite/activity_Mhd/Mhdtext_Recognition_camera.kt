@@ -137,6 +137,7 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
                     bitmapMhd = null
                 }
             }
+            textRecognizerMhd.release()
         }
     }
 

@@ -79,6 +79,7 @@ class MhdWordActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        speakwordMhd?.shutdown()
         super.onDestroy()
     }
 

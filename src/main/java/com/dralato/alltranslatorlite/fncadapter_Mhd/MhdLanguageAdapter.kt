@@ -161,9 +161,9 @@ class MhdLanguageAdapter(
 
     private val exampleFiltergoa: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // Clears and refills the same list the adapter binds, so the shown rows change before
-            // publishResults runs.
-            languageDownloadListallFillterMhd.clear()
+            // Fills a new list on the filter's thread; the list the adapter binds is only replaced
+            // in publishResults, on the main thread.
+            val filteredMhd = ArrayList<MhdTranslateViewModel.MhdLanguage>()
 
             // Lower-cased query with leading/trailing control and space characters removed
             val searchText = constraint.toString().lowercase(Locale.getDefault()).trim { it <= ' ' }
@@ -175,17 +175,18 @@ class MhdLanguageAdapter(
                         searchText,
                         true
                     ) || vegetable.displayNameMhd.contains(searchText, true)
-                ) languageDownloadListallFillterMhd.add(vegetable)
+                ) filteredMhd.add(vegetable)
             }
 
             val filterResults = FilterResults()
-            filterResults.values = languageDownloadListallFillterMhd
+            filterResults.values = filteredMhd
             return filterResults
         }
 
-        // Ignores results.values because the bound list was already replaced in performFiltering;
-        // the listener is told after the refresh.
+        // The filtered list becomes the bound list; the listener is told after the refresh.
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            @Suppress("UNCHECKED_CAST")
+            languageDownloadListallFillterMhd = results.values as ArrayList<MhdTranslateViewModel.MhdLanguage>
             notifyDataSetChanged()
             onItemClickListener_vhrMhd.updateViewMhd()
 

@@ -149,11 +149,11 @@ class MhdUtils(var mcontextMhd: Context) {
                 if (!file.exists()) {
                     file.createNewFile()
                 }
-                val fOut = FileOutputStream(file)
-                // JPEG quality 40 keeps the file small at the cost of visible artifacts.
-                bitmapMhd.compress(Bitmap.CompressFormat.JPEG, 40, fOut)
-                fOut.flush()
-                fOut.close()
+                FileOutputStream(file).use { fOut ->
+                    // JPEG quality 40 keeps the file small at the cost of visible artifacts.
+                    bitmapMhd.compress(Bitmap.CompressFormat.JPEG, 40, fOut)
+                    fOut.flush()
+                }
                 file
             } catch (e: Exception) {
                 e.printStackTrace()

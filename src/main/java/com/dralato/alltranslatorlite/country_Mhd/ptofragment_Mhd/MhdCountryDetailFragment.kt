@@ -20,6 +20,7 @@ import com.dralato.alltranslatorlite.country_Mhd.ptoadapter_Mhd.MhdCountryNameAd
 import com.dralato.alltranslatorlite.country_Mhd.ptoadapter_Mhd.MhdTabsPagerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Retrofit
@@ -39,6 +40,7 @@ class MhdCountryDetailFragment : Fragment() {
 
     internal lateinit var adaptergoa: MhdTabsPagerAdapter
     private lateinit var layoutManagerMhd: RecyclerView.LayoutManager
+    private var disposableMhd: Disposable? = null
 
     override fun onCreateView(
         inflaterMhd: LayoutInflater,
@@ -70,7 +72,7 @@ class MhdCountryDetailFragment : Fragment() {
 
                 // The !! throws when the name extra is missing. That exception is caught below and
                 // shown as the connection toast.
-                api.getAllCountryByName(country_nameMhd!!, "true")
+                disposableMhd = api.getAllCountryByName(country_nameMhd!!, "true")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ countriess: List<Country> ->
@@ -118,5 +120,8 @@ class MhdCountryDetailFragment : Fragment() {
         }
     }
 
-
+    override fun onDestroyView() {
+        disposableMhd?.dispose()
+        super.onDestroyView()
+    }
 }

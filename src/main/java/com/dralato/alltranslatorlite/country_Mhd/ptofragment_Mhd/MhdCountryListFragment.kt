@@ -23,7 +23,8 @@ import com.dralato.alltranslatorlite.country_Mhd.INetworkAPI
 import com.dralato.alltranslatorlite.country_Mhd.ptoadapter_Mhd.MhdCountryNameAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.schedulers.IoScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.Locale
@@ -40,7 +41,7 @@ class MhdCountryListFragment : Fragment()
 {
     private lateinit var layoutManagerallMhd: RecyclerView.LayoutManager
     /**
-     * Holds the full fetched list and is only appended to, so the filter always starts from every
+     * Holds the full fetched list, refilled on each fetch, so the filter always starts from every
      * country.
      */
     var countriesallMhd: MutableList<Country?> = mutableListOf<Country?>()
@@ -49,6 +50,7 @@ class MhdCountryListFragment : Fragment()
      * searching.
      */
     var displayListallMhd: MutableList<Country?> = ArrayList()
+    private var disposableMhd: Disposable? = null
 
     companion object
     {
@@ -91,10 +93,10 @@ class MhdCountryListFragment : Fragment()
         try
         {
             // The request runs on the IO scheduler and results arrive on the main thread, because
-            // the views are changed in the callback. The error callback is empty, so a failed
-            // request leaves the progress bar visible.
-            allPosts.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(IoScheduler())
+            // the views are changed in the callback. A failed request hides the progress bar and
+            // shows the no-data text; the request is disposed with the view.
+            disposableMhd = allPosts.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { resultall ->
                         try
@@ -121,6 +123,8 @@ class MhdCountryListFragment : Fragment()
                         }
                     },
                     {
+                        requireView().findViewById<ProgressBar>(R.id.m).setVisibility(View.GONE)
+                        tvNodataaaMhd.visibility = View.VISIBLE
                     }
                 )
         }
@@ -207,9 +211,15 @@ class MhdCountryListFragment : Fragment()
 
 
 
+    override fun onDestroyView()
+    {
+        disposableMhd?.dispose()
+        super.onDestroyView()
+    }
+
     private fun addDataallMhd(resultall: List<Country?>)
     {
-
+        countriesallMhd.clear()
         for(countryall in resultall)
         {
             countriesallMhd.add(countryall)

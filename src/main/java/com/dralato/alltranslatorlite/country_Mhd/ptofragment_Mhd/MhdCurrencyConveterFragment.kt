@@ -140,7 +140,7 @@ class MhdCurrencyConveterFragment : Fragment(){
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentall: AdapterView<*>,
-                    viewall: View,
+                    viewall: View?,
                     positionall: Int,
                     l: Long
                 ) {
@@ -153,7 +153,7 @@ class MhdCurrencyConveterFragment : Fragment(){
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentall: AdapterView<*>,
-                    viewall: View,
+                    viewall: View?,
                     positionall: Int,
                     l: Long
                 ) {

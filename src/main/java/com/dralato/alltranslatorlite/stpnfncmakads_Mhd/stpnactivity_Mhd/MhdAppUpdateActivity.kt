@@ -24,12 +24,16 @@ class MhdAppUpdateActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.tvVersionMessageMhd).text = versionMessageMhd
 
         findViewById<Button>(R.id.btnUpdateMhd).setOnClickListener {
-            // The store app opens the page when installed; otherwise the browser gets the web page.
+            // The store app opens the page when installed; otherwise the browser gets the web page,
+            // and with neither the tap does nothing.
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             } catch (e: ActivityNotFoundException) {
-                startActivity(Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                } catch (ex: ActivityNotFoundException) {
+                }
             }
         }
     }

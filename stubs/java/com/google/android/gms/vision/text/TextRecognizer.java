@@ -58,6 +58,10 @@ public class TextRecognizer {
         return blocks;
     }
 
+    /** Nothing to release: each detect runs its own tesseract process to the end. */
+    public void release() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
