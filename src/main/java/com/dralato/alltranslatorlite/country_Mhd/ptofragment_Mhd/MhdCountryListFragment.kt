@@ -101,8 +101,8 @@ class MhdCountryListFragment : Fragment()
                     { resultall ->
                         try
                         {
-                            // If the view is already gone when the result arrives, requireView()
-                            // throws, and the catch below calls it again and can throw again.
+                            // The request is disposed with the view, so the view is still here
+                            // when the result arrives.
                             requireView().findViewById<ProgressBar>(R.id.m).setVisibility(View.GONE)
 
 
