@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J1 (the application object) and the ads framework rules the screens rest on. */
+/** The application object and the ads framework rules the screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 class AppAndAdsTest {
     private val app get() = RuntimeEnvironment.getApplication() as MhdMyApp

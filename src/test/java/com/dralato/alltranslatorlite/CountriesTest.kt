@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J12: the country list and its search, a country's details and the currency converter. */
+/** The country list and its search, a country's details and the currency converter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class CountriesTest {

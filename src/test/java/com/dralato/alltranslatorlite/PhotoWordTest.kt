@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J7 photo translation, J13 word meaning. */
+/** Photo translation and word meaning. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real PNGs for the cropped image
 class PhotoWordTest {

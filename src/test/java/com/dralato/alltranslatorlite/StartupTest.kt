@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
 
 private const val KEY = "alltranslator.settingsUrl"
 
-/** Splash routing (J2), update/maintenance/moved screens (J3), start screen (J5), notifications (J14). */
+/** Splash routing, update/maintenance/moved screens, start screen, notifications. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     private val app get() = RuntimeEnvironment.getApplication()

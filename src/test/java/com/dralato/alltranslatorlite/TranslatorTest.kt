@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J6 (text translation) and J8 (translation of a photo's text), against the translation stand-in. */
+/** Text translation and translation of a photo's text, against the translation stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TranslatorTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J10 speech to text, J11 voice calculator and how-to-use. */
+/** Speech to text, the voice calculator and how-to-use. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
     private val app get() = RuntimeEnvironment.getApplication()
