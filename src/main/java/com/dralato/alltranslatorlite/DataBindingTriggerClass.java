@@ -1,7 +1,7 @@
 package com.dralato.alltranslatorlite;
 
 /**
- * Has no members; only the type itself is referenced.
+ * Has no members, and nothing in the sources refers to it.
  */
 public class DataBindingTriggerClass {
 }

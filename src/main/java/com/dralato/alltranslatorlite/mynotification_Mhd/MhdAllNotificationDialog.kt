@@ -17,8 +17,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dralato.alltranslatorlite.R
 
 /**
- * Every text, image and button value may be null, and a null one hides its view instead of showing
- * empty.
+ * Every text and image value may be null, and a null one hides its view instead of showing
+ * empty; a null button text leaves the button shown but blank.
  */
 class MhdAllNotificationDialog(
     var activityMhd: Activity, private var imageUrlMhd: String?,

@@ -193,7 +193,8 @@ class MhdNativeGoogle {
             }
 
             if (nativeAdMhd.icon == null) {
-                // The icon is the only asset here whose absence collapses its slot.
+                // Apart from the body, which this layout always hides, the icon is the only asset
+                // whose absence collapses its slot.
                 adViewMhd.iconView.visibility = View.GONE
             } else {
                 (adViewMhd.iconView as ImageView).setImageDrawable(

@@ -47,7 +47,7 @@ class MhdPreferenceManager(var mContextMhd: Context) {
 
     // get
     fun getStringkaka(keyMhd: String): String {
-        // The !! relies on the "" default, but it throws if a String stored elsewhere is null.
+        // With a non-null default getString never returns null, so the !! cannot throw.
         return sharedPreferencesMhd.getString(keyMhd, "")!!
     }
 
