@@ -36,7 +36,7 @@ class MhdAllDictonaryActivity : Hilt_MhdAllDictonaryActivity() {
     }
 
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
     private lateinit var bindingMhd: ActivityAllDictonaryMhdBinding
     private lateinit var clipboardMhd: ClipboardManager
 
@@ -44,7 +44,7 @@ class MhdAllDictonaryActivity : Hilt_MhdAllDictonaryActivity() {
         super.onCreate(savedInstanceState)
         bindingMhd = ActivityAllDictonaryMhdBinding.inflate(layoutInflater)
         setContentView(bindingMhd.root)
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
         clipboardMhd = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
         val viewModel = ViewModelProvider(this).get(MhdTranslateViewModel::class.java)
@@ -61,7 +61,7 @@ class MhdAllDictonaryActivity : Hilt_MhdAllDictonaryActivity() {
         bindingMhd.tvFirstLanguageMhd.setOnClickListener { openLanguageListMhd("first_language") }
         bindingMhd.tvSecondLanguageMhd.setOnClickListener { openLanguageListMhd("second_language") }
         bindingMhd.swapLanguageMhd.setOnClickListener { swapLanguagesMhd() }
-        bindingMhd.ivCopyEnterdTextMhd.setOnClickListener {
+        bindingMhd.ivCopyEnteredTextMhd.setOnClickListener {
             copyMhd(bindingMhd.edtInputTextMhd.text.toString(), "Please Write Text First!")
         }
         bindingMhd.ivCopyMhd.setOnClickListener {
@@ -158,7 +158,7 @@ class MhdAllDictonaryActivity : Hilt_MhdAllDictonaryActivity() {
             }
 
             override fun setAdmobCloseEvent() {}
-        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), bindingMhd.adViewNEWMhd)
+        }, myPreferenceManagerMhd.getGBannerIDMhd(), bindingMhd.adViewNEWMhd)
         MhdCommon.setUpadDialogMhd(this)
     }
 }

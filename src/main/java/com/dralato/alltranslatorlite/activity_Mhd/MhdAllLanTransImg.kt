@@ -44,7 +44,6 @@ import com.dralato.alltranslatorlite.other_Mhd.MhdTranslationParser
 import com.dralato.alltranslatorlite.other_Mhd.beGone
 import com.dralato.alltranslatorlite.other_Mhd.beInvisible
 import com.dralato.alltranslatorlite.other_Mhd.beVisible
-import com.dralato.alltranslatorlite.searchablespinnerlibrary_Mhd.MhdSearchableItem
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaadmobCloseEvent
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClassEveryTime
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdCommon
@@ -70,7 +69,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
     var mcontextMhd: Context? = null
     lateinit var LanguageNameListMhd: Array<String>
     lateinit var languagesListMhd: Array<String>
-    private var Camer_TextinfoMhd: String? = ""
+    private var CameraTextinfoMhd: String? = ""
     private var languageCodeMhd: Array<String>? = null
     var EditTextTranslationMhd: EditText? = null
     var TranslateTextinfoMhd: TextView? = null
@@ -97,7 +96,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
         "tr-TR", "uk-UK", "ur-UR", "", "vi-VN", "", "", "", "")
 
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd:MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd:MhdMyPreferenceManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_all_language_translator_mhd)
@@ -107,7 +106,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
 
 
 
-        MhdAppUtils.backGroundColorMhd(this as AppCompatActivity?)
+        MhdAppUtils.statusBarColorMhd(this)
         cdMhd = MhdConnectionDetector(this)
         mcontextMhd = this
         LanguageNameListMhd = resources.getStringArray(R.array.LanguageNameList)
@@ -123,16 +122,16 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
         text.setOnFocusChangeListener { view, hasFocus -> if (!hasFocus) hideKeyboardMhd(view) }
         TranslateTextinfoMhd = findViewById(R.id.translated_textMhd)
         TranslateTextinfoMhd!!.setMovementMethod(ScrollingMovementMethod())
-        val copiedLink = intent.extras
-        if (copiedLink != null) {
-            valueMhd = copiedLink.getString("copiedLink")
+        val extras = intent.extras
+        if (extras != null) {
+            valueMhd = extras.getString("copiedLink")
             if (valueMhd != null) EditTextTranslationMhd!!.setText(valueMhd)
         }
         // When both "copiedLink" and "val" are present, "val" wins because it is applied last; a
         // missing key leaves the text as it is, so camera text set by InItMhd stays.
-        var b = intent.extras
-        if (b != null) {
-            valueMhd = b.getString("val")
+        val valExtras = intent.extras
+        if (valExtras != null) {
+            valueMhd = valExtras.getString("val")
             if (valueMhd != null) EditTextTranslationMhd!!.setText(valueMhd)
         }
         try {
@@ -207,11 +206,11 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
                 speakOutFromMhd()
             }
             R.id.from_voice_translationMhd -> {
-                if (ttsMhd != null) ttsMhd!!.stop()
+                ttsMhd?.stop()
                 if (cdMhd.isConnectingToInternetMhd()) FromVoiceTranslationMhd() else Toast.makeText(mcontextMhd, getString(R.string.nointernet), Toast.LENGTH_SHORT).show()
             }
             R.id.lang_clearMhd -> {
-                if (ttsMhd != null) ttsMhd!!.stop()
+                ttsMhd?.stop()
                 EditTextTranslationMhd!!.setText("")
                 TranslateTextinfoMhd!!.text = ""
             }
@@ -222,9 +221,8 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
                 mcontextMhd, "Please First Translate Text !", Toast.LENGTH_SHORT
             ).show()
             R.id.to_lang_pasteMhd -> {
-                val clipboard =
-                    (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?)
-                val pData = clipboard!!.primaryClip
+                val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                val pData = clipboard.primaryClip
                 // Only the first clip item is used, and only if it carries text; pasted text is
                 // appended to what is already typed.
                 if (pData == null || pData.itemCount <= 0 || pData.getItemAt(0).text == null) {
@@ -234,17 +232,17 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
                     ).show()
                     return
                 }
-                val cliptextdata = pData.getItemAt(0).text.toString()
-                val origenaltext = EditTextTranslationMhd!!.text.toString()
-                EditTextTranslationMhd!!.setText(origenaltext + cliptextdata)
+                val clipText = pData.getItemAt(0).text.toString()
+                val originalText = EditTextTranslationMhd!!.text.toString()
+                EditTextTranslationMhd!!.setText(originalText + clipText)
 
                 // The length check only warns; text over 2000 characters is kept and the cursor
                 // still moves to the end.
-                if (this.EditTextTranslationMhd?.text?.length!! < 2000) {
-                    this.EditTextTranslationMhd!!.setSelection(EditTextTranslationMhd!!.text.length)
+                if (EditTextTranslationMhd!!.text.length < 2000) {
+                    EditTextTranslationMhd!!.setSelection(EditTextTranslationMhd!!.text.length)
                 }else{
                     Toast.makeText(this, "Character limit is Exceeded than 2000!", Toast.LENGTH_SHORT).show()
-                    this.EditTextTranslationMhd!!.setSelection(EditTextTranslationMhd!!.text.length)
+                    EditTextTranslationMhd!!.setSelection(EditTextTranslationMhd!!.text.length)
                 }
 
             }
@@ -321,8 +319,8 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
     }
 
     /**
-     * The source position is saved first because the first setSelection replaces it; animate=true
-     * triggers the selection listeners so the hint updates.
+     * The source position is saved first because the first setSelection replaces it; the selection
+     * listener fires on the change, so the hint updates, and true only animates it.
      */
     fun SwaplanguageMhd() {
         val positionfrom = FromSpinnerMhd!!.selectedItemPosition
@@ -381,18 +379,18 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
             if (json != null) {
                 try {
                     TextNativeMhd = json.getString("lang1")
-                    TextAlplhaMhd = json.getString("lang2")
+                    TextAlphaMhd = json.getString("lang2")
                     Log.i("TextNative", TextNativeMhd)
-                    Log.i("TextAlplha", TextAlplhaMhd)
+                    Log.i("TextAlplha", TextAlphaMhd)
                 } catch (e: JSONException) {
                     TextNativeMhd =
                         "class=\"t0\">"
-                    TextAlplhaMhd = "class=\"o1\">"
+                    TextAlphaMhd = "class=\"o1\">"
                     e.printStackTrace()
                 }
             } else {
                 TextNativeMhd = "class=\"t0\">"
-                TextAlplhaMhd = "class=\"o1\">"
+                TextAlphaMhd = "class=\"o1\">"
             }
         }
     }
@@ -440,9 +438,9 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
         TranslateTextinfoMhd = findViewById(R.id.translated_textMhd)
         val extra = intent.extras
         if (extra != null) {
-            Camer_TextinfoMhd = extra.getString("camer_text")
-            if (Camer_TextinfoMhd != null && Camer_TextinfoMhd != "") {
-                EditTextTranslationMhd!!.setText(Camer_TextinfoMhd)
+            CameraTextinfoMhd = extra.getString("camer_text")
+            if (CameraTextinfoMhd != null && CameraTextinfoMhd != "") {
+                EditTextTranslationMhd!!.setText(CameraTextinfoMhd)
             }
         }
 
@@ -451,7 +449,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
 
         val translateButtonMhd = findViewById<TextView>(R.id.translateButtonMhd)
         translateButtonMhd.setSafeOnClickListenerakgoa {
-            if (ttsMhd != null) ttsMhd!!.stop()
+            ttsMhd?.stop()
 
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(
@@ -505,14 +503,8 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
         }
 
         findViewById<ImageView>(R.id.to_lang_copyMhd).setOnClickListener(this)
-        LanguageListMhd = MhdAppUtils.setLanguageListWithAbbrMhd()
-        // Spinner items carry their list index as id, which is what the position-based lookups in
-        // SpeakSupportedLanguageMhd and LanguageListMhd rely on.
+        LanguageListMhd = MhdAppUtils.getLanguageListWithAbbrMhd()
         languagesListMhd = resources.getStringArray(R.array.LanguageNameList)
-        val spinner_list = ArrayList<MhdSearchableItem?>(languagesListMhd.size)
-        for (k in languagesListMhd.indices) {
-            spinner_list.add(MhdSearchableItem(k, languagesListMhd[k]))
-        }
         FromSpinnerMhd = findViewById(R.id.from_spinnerMhd)
         ToSpinnerMhd = findViewById(R.id.to_spinnerMhd)
         if (MhdInternetConnectivity.isConnectedMhd(mcontextMhd!!.applicationContext)
@@ -523,10 +515,10 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
             MhdLanguageGetClassText().execute()
         } else {
             // Without a connection these same default markers are used that
-            // MhdLanguageGetClassText falls back to, so TextNativeMhd and TextAlplhaMhd are never
+            // MhdLanguageGetClassText falls back to, so TextNativeMhd and TextAlphaMhd are never
             // left empty when a translation is started.
             TextNativeMhd = "class=\"t0\">"
-            TextAlplhaMhd = "class=\"o1\">"
+            TextAlphaMhd = "class=\"o1\">"
         }
 
         // setAdapterMhd only switches to the UI thread, so the spinner selection and showUIMhd
@@ -552,8 +544,8 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
                         .setColorFilter(ContextCompat.getColor(mcontextMhd!!, R.color.white), PorterDuff.Mode.SRC_ATOP)
                 } catch (e: Exception) {
                 }
-                // Reveals the layout hidden by HideUIMhd in onCreate; every path of setAdapterMhd
-                // ends here so the progress spinner never stays up.
+                // Reveals the layout hidden by HideUIMhd in onCreate; the catch below calls it too, so
+                // the progress spinner never stays up.
                 showUIMhd()
             }
         } catch (ex: Exception) {
@@ -599,7 +591,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
                 }
 
                 override fun setSuccess() {}
-            }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd)
+            }, myPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd)
         )
         MhdCommon.setUpadDialogMhd(this)
     }
@@ -627,7 +619,7 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
         override fun doInBackground(vararg arg0: Void?): Void? {
             val jParser = MhdTranslationParser()
             val translation = jParser.translationgetMhd(
-                fromLangMhd, tolangMhd, text_toMhd,TextNativeMhd,TextAlplhaMhd)
+                fromLangMhd, tolangMhd, text_toMhd,TextNativeMhd,TextAlphaMhd)
             // split takes a plain string here, not a regex, so this cuts at a literal backslash
             // followed by a plus; with no such marker the whole translation is kept as element 0.
             val resultTranslation = translation.split("\\+")
@@ -695,6 +687,6 @@ class MhdAllLanTransImg : Hilt_MhdAllLanTransImg(), View.OnClickListener, TextTo
     }
 
     var paramsMhd = ArrayList<NameValuePair>(1)
-    var TextAlplhaMhd = ""
+    var TextAlphaMhd = ""
     var TextNativeMhd = ""
 }

@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.AsyncTask
@@ -41,7 +42,6 @@ import com.dralato.alltranslatorlite.other_Mhd.MhdTranslationParser
 import com.dralato.alltranslatorlite.other_Mhd.beGone
 import com.dralato.alltranslatorlite.other_Mhd.beInvisible
 import com.dralato.alltranslatorlite.other_Mhd.beVisible
-import com.dralato.alltranslatorlite.searchablespinnerlibrary_Mhd.MhdSearchableItem
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.interfaces.kakaadmobCloseEvent
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.main_Mhd.MhdAdsGlobalClassEveryTime
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.utils_Mhd.MhdCommon
@@ -72,15 +72,15 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
     private var ttsMhd: TextToSpeech? = null
 
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
 
     var FromSpinnerMhd: Spinner? = null
     var toSpinnerMhd: Spinner? = null
     var EditTextTranslationMhd: EditText? = null
     var translateTextinfoMhd: TextView? = null
     private var to_lang_pasteMhd: ImageView? = null
-    private var Camer_TextinfoMhd: String? = ""
-    var textAlplhaMhd = ""
+    private var CameraTextinfoMhd: String? = ""
+    var textAlphaMhd = ""
     var textNativeMhd = ""
 
     /**
@@ -112,11 +112,8 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
         admobObjEveryMhd = MhdAdsGlobalClassEveryTime()
         setContentView(R.layout.activity_all_language_translator_mhd)
         languageCodeMhd = resources.getStringArray(R.array.languageCode)
-        LanguageListMhd = MhdAppUtils.setLanguageListWithAbbrMhd()
+        LanguageListMhd = MhdAppUtils.getLanguageListWithAbbrMhd()
         this.languagesListMhd = resources.getStringArray(R.array.LanguageNameList)
-        val countryNames = languagesListMhd.mapIndexed { index, country ->
-            MhdSearchableItem(index, country)
-        }
 
         EditTextTranslationMhd = findViewById(R.id.from_text_to_translateMhd)
         val extras = intent.extras
@@ -127,16 +124,16 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
 
         val extrasText = intent.extras
         if (extrasText != null) {
-            Camer_TextinfoMhd = extrasText.getString("camer_text")
-            if (Camer_TextinfoMhd != null && Camer_TextinfoMhd != "") {
-                EditTextTranslationMhd!!.setText(Camer_TextinfoMhd)
+            CameraTextinfoMhd = extrasText.getString("camer_text")
+            if (CameraTextinfoMhd != null && CameraTextinfoMhd != "") {
+                EditTextTranslationMhd!!.setText(CameraTextinfoMhd)
             }
         }
 
         // The content stays hidden behind the progress bar until setAdapterMhd has set the initial
         // selections and calls showUIallMhd.
         hideUIMhd()
-        MhdAppUtils.backGroundColorMhd(this as AppCompatActivity)
+        MhdAppUtils.statusBarColorMhd(this)
 
         mcontextMhd = this@MhdAll_Language_Trans
         cdMhd = MhdConnectionDetector(mcontextMhd!!)
@@ -252,7 +249,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
                 // do nothing themselves, so the text is translated only when setAdmobCloseEvent
                 // fires.
                 if (admobObjEveryMhd != null) {
-                    admobObjEveryMhd!!.showIntrestrialAdsMhd(
+                    admobObjEveryMhd!!.showInterstitialAdsMhd(
                         this,
                         object : kakaadmobCloseEvent {
                             override fun setFailed() {
@@ -305,7 +302,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
             // Offline fallback markers. They must match the ones set in MhdLanguageGetClassText so
             // a translation started later gets the same values whichever path ran.
             textNativeMhd = "class=\"t0\">"
-            textAlplhaMhd = "class=\"o1\">"
+            textAlphaMhd = "class=\"o1\">"
         }
 
         runOnUiThread { setAdapterMhd() }
@@ -337,20 +334,19 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
                 showUIallMhd()
             }
         } catch (e: Exception) {
-            // -0x1 is the ARGB int 0xFFFFFFFF, opaque white, which matches R.color.white used
-            // above.
+            // Color.WHITE matches R.color.white used above.
             toSpinnerMhd!!.setSelection(1)
             FromSpinnerMhd!!.setSelection(0)
             try {
                 FromSpinnerMhd!!.background.setColorFilter(
                     PorterDuffColorFilter(
-                        -0x1,
+                        Color.WHITE,
                         PorterDuff.Mode.SRC_ATOP
                     )
                 )
                 toSpinnerMhd!!.background.setColorFilter(
                     PorterDuffColorFilter(
-                        -0x1,
+                        Color.WHITE,
                         PorterDuff.Mode.SRC_ATOP
                     )
                 )
@@ -391,7 +387,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 // The clip must exist, have an item, and that item must have text. A clip holding
                 // only a URI or an intent is rejected with the toast below.
-                if (cmb!!.primaryClip != null && cmb.primaryClip!!.itemCount > 0 && cmb.primaryClip!!
+                if (cmb.primaryClip != null && cmb.primaryClip!!.itemCount > 0 && cmb.primaryClip!!
                         .getItemAt(0).text != null
                 ) {
                     val pasteData = cmb.primaryClip!!.getItemAt(0).text.toString()
@@ -665,7 +661,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
             }
 
 
-        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd))
+        }, myPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd))
         MhdCommon.setUpadDialogMhd(this)
     }
 
@@ -701,15 +697,15 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
             if (json != null) {
                 try {
                     textNativeMhd = json.getString("lang1")
-                    textAlplhaMhd = json.getString("lang2")
+                    textAlphaMhd = json.getString("lang2")
                 } catch (e: JSONException) {
                     textNativeMhd = "class=\"t0\">"
-                    textAlplhaMhd = "class=\"o1\">"
+                    textAlphaMhd = "class=\"o1\">"
                     e.printStackTrace()
                 }
             } else {
                 textNativeMhd = "class=\"t0\">"
-                textAlplhaMhd = "class=\"o1\">"
+                textAlphaMhd = "class=\"o1\">"
             }
         }
     }
@@ -763,7 +759,7 @@ class MhdAll_Language_Trans : Hilt_MhdAll_Language_Trans(), View.OnClickListener
          */
         override fun doInBackground(vararg voids: Void?): Void? {
             val s = MhdTranslationParser().translationgetMhd(
-                fromLangMhd, tolangMhd, text_toMhd, textNativeMhd, textAlplhaMhd
+                fromLangMhd, tolangMhd, text_toMhd, textNativeMhd, textAlphaMhd
             )
             // Kotlin's split with a String argument treats it as a literal delimiter, not a regex,
             // so this splits on the two characters backslash and plus. split always returns at

@@ -25,19 +25,18 @@ import javax.inject.Inject
 @AndroidEntryPoint(AppCompatActivity::class)
 class MhdHowToUseActivity : Hilt_MhdHowToUseActivity() {
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
     var sharedpreferencesMhd: SharedPreferences? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_how_to_use_mhd)
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
         sharedpreferencesMhd = getSharedPreferences("appinfo", Context.MODE_PRIVATE)
 
-        val backButtonMhd = findViewById<ImageView>(R.id.ivBackMhd)
         // Same path as the system back, so both exits lead to MhdVoiceCalculatorActivity.
-        backButtonMhd.setOnClickListener {
+        findViewById<ImageView>(R.id.ivBackMhd).setOnClickListener {
             startActivity(Intent(this, MhdVoiceCalculatorActivity::class.java))
             finish()
         }
@@ -58,8 +57,7 @@ class MhdHowToUseActivity : Hilt_MhdHowToUseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val adsGlobalClass = MhdAdsGlobalClassEveryTime()
-        adsGlobalClass.showBannerAdMhd(
+        MhdAdsGlobalClassEveryTime().showBannerAdMhd(
             this,
             object : kakaadmobCloseEvent {
                 override fun setAdmobCloseEvent() {}
@@ -67,12 +65,12 @@ class MhdHowToUseActivity : Hilt_MhdHowToUseActivity() {
                 // screen; success leaves the layout as is.
                 override fun setFailed() {
                     super.setFailed()
-                    findViewById<RelativeLayout>(R.id.mainBannerMhd).setVisibility(View.GONE)
+                    findViewById<RelativeLayout>(R.id.mainBannerMhd).visibility = View.GONE
                 }
 
                 override fun setSuccess() {}
             },
-            prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
+            myPreferenceManagerMhd.getGBannerIDMhd(),
             findViewById<LinearLayout>(R.id.adViewNEWMhd)
         )
 

@@ -35,14 +35,14 @@ class MhdLanguageListActivity : AppCompatActivity(), MhdLanguageAdapter.ItemClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_language_list_mhd)
-        MhdAppUtils.backGroundColorMhd(this@MhdLanguageListActivity)
+        MhdAppUtils.statusBarColorMhd(this@MhdLanguageListActivity)
 
         languageDownloadListMhd = ArrayList()
         mdownloadMhd = ArrayList()
         viewModelMhd = ViewModelProvider(this).get(MhdTranslateViewModel::class.java)
 
         // Builds one download flag per available language, all false, in the same order as
-        // availableLanguagesMhd, so the adapter can look up a language's flag by its index.
+        // availableLanguagesMhd.
         for (i in 0 until viewModelMhd.availableLanguagesMhd.size) {
             val download = KakacheckDownloadOrNot.download()
             download.downloadkaka = false
@@ -51,14 +51,14 @@ class MhdLanguageListActivity : AppCompatActivity(), MhdLanguageAdapter.ItemClic
         // This runs again every time the model list changes, for example after a download or a
         // delete. Each run builds a new adapter, so any filter or scroll position from the old one
         // is lost unless it is applied again below.
-        viewModelMhd.availableModelsMhd.observe(this) { translateRemoteModels ->
+        viewModelMhd.availableModelsMhd.observe(this) { downloadedCodesMhd ->
             findViewById<RecyclerView>(R.id.rcvLanguageMhd).layoutManager = LinearLayoutManager(this)
             adapterMhd = MhdLanguageAdapter(
                 this,
-                viewModelMhd.availableLanguagesMhd as ArrayList<MhdTranslateViewModel.MhdLanguage>,
+                viewModelMhd.availableLanguagesMhd,
                 mdownloadMhd,
                 this,
-                translateRemoteModels!!
+                downloadedCodesMhd!!
             )
             // A new adapter starts with the full list, so any search text still in the box is
             // applied to it again. An empty box is skipped because the full list is already
@@ -124,7 +124,7 @@ class MhdLanguageListActivity : AppCompatActivity(), MhdLanguageAdapter.ItemClic
 
         when (v.id) {
             R.id.ivDeleteMhd -> showAlertMhd(position)
-            R.id.ivDownloadMhd -> viewModelMhd?.downloadLanguageMhd(viewModelMhd.availableLanguagesMhd[position])
+            R.id.ivDownloadMhd -> viewModelMhd.downloadLanguageMhd(viewModelMhd.availableLanguagesMhd[position])
 
             R.id.tvLanguageNameMhd -> {
                 // The launching screen must pass the "come_from" extra. Without it this line
@@ -186,9 +186,9 @@ class MhdLanguageListActivity : AppCompatActivity(), MhdLanguageAdapter.ItemClic
      * one: the list is hidden and the no-data text is shown.
      */
     override fun updateViewMhd() {
-        if (adapterMhd?.languageDownloadListallFillterMhd != null) {
+        if (adapterMhd?.filteredLanguagesMhd != null) {
 
-            if (adapterMhd?.languageDownloadListallFillterMhd!!.size > 0) {
+            if (adapterMhd?.filteredLanguagesMhd!!.size > 0) {
                 findViewById<RecyclerView>(R.id.rcvLanguageMhd).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.tvNodataaaMhd).visibility = View.GONE
             } else {
@@ -205,14 +205,14 @@ class MhdLanguageListActivity : AppCompatActivity(), MhdLanguageAdapter.ItemClic
     private fun showAlertMhd(positionMhd: Int) {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setMessage("Are you sure? You want to delete?").setCancelable(false)
-            .setPositiveButton("Ok") { dialog, id ->
+            .setPositiveButton("Ok") { _, _ ->
                 findViewById<EditText>(R.id.searchBoxMhd).text.clear()
                 // positionMhd is used as an index into availableLanguagesMhd when Ok is pressed,
                 // not when the dialog opens.
-                viewModelMhd?.deleteLanguageMhd(viewModelMhd.availableLanguagesMhd[positionMhd])
+                viewModelMhd.deleteLanguageMhd(viewModelMhd.availableLanguagesMhd[positionMhd])
             }.setNegativeButton(
                 "Cancel"
-            ) { dialog, id -> dialog.cancel() }
+            ) { dialog, _ -> dialog.cancel() }
 
         val alert = alertDialogBuilder.create()
         alert.setTitle("Language")

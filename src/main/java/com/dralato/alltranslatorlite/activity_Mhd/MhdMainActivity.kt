@@ -24,6 +24,7 @@ import androidx.core.view.GravityCompat
 import com.dralato.alltranslatorlite.stpnfncmakads_Mhd.baseclass_Mhd.MhdBaseActivityAll
 import androidx.drawerlayout.widget.DrawerLayout
 
+import com.dralato.alltranslatorlite.MhdMyApp
 import com.dralato.alltranslatorlite.R
 import com.dralato.alltranslatorlite.country_Mhd.MhdCountryMainActivity
 import com.dralato.alltranslatorlite.mynotification_Mhd.MhdAllNotificationDialog
@@ -43,13 +44,13 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(MhdBaseActivityAll::class)
 class MhdMainActivity : Hilt_MhdMainActivity() {
-    var dialogcatMhd: Dialog? = null
+    var exitDialogMhd: Dialog? = null
     internal lateinit var cdMhd: MhdConnectionDetector
     var admobObjEveryMhd: MhdAdsGlobalClassEveryTime? = null
 
     var sharedpreferencesMhd: SharedPreferences? = null
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
     lateinit var preferencesMhd: SharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,9 +58,9 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
         admobObjEveryMhd = MhdAdsGlobalClassEveryTime()
         setContentView(R.layout.activity_main_new_mhd)
 
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
 
-        dialogcatMhd = Dialog(this@MhdMainActivity)
+        exitDialogMhd = Dialog(this@MhdMainActivity)
 
         // The file name is built from the app name, so a change to that string resource points to
         // a different, empty file and the stored message is lost.
@@ -67,7 +68,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
             getSharedPreferences(getString(R.string.app_name) + "offlineTrans", Context.MODE_PRIVATE)
         // The in-app message is opened before any click handler is wired, and only when the flag
         // in this preferences file is true; a missing flag counts as false.
-        if (preferencesMhd.getBoolean("isInAppMessage", false)) {
+        if (preferencesMhd.getBoolean(MhdMyApp.isInAppMessageMhd, false)) {
             openNotificationDialogMhd()
         }
 
@@ -92,7 +93,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
 
                 // Each tile opens its screen only from the ad close callback, so the next screen
                 // starts after the interstitial flow ends rather than during it.
-                admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                admobObjEveryMhd?.showInterstitialAdsMhd(this, object : kakaadmobCloseEvent {
                     override fun setAdmobCloseEvent() {
 
 
@@ -110,7 +111,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
                 MhdUtils.getInstanceMhd()
                     .animationPopUpMhd(findViewById(R.id.home_rel_Dictionary_imglayoutapMhd))
 
-                admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                admobObjEveryMhd?.showInterstitialAdsMhd(this, object : kakaadmobCloseEvent {
                     override fun setAdmobCloseEvent() {
 
                         val intent = Intent(
@@ -132,7 +133,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
                 .animationPopUpMhd(findViewById(R.id.btn_speech_to_textapMhd))
 
 
-            admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+            admobObjEveryMhd?.showInterstitialAdsMhd(this, object : kakaadmobCloseEvent {
                 override fun setAdmobCloseEvent() {
 
                     val intent = Intent(
@@ -149,7 +150,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
             MhdUtils.getInstanceMhd().animationPopUpMhd(findViewById(R.id.voice_calapMhd))
 
 
-            admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+            admobObjEveryMhd?.showInterstitialAdsMhd(this, object : kakaadmobCloseEvent {
                 override fun setAdmobCloseEvent() {
 
 
@@ -168,7 +169,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
             MhdUtils.getInstanceMhd().animationPopUpMhd(findViewById(R.id.camera_transapMhd))
 
 
-            admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+            admobObjEveryMhd?.showInterstitialAdsMhd(this, object : kakaadmobCloseEvent {
                 override fun setAdmobCloseEvent() {
 
 
@@ -188,7 +189,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
                 MhdUtils.getInstanceMhd().animationPopUpMhd(findViewById(R.id.photo_transapMhd))
 
 
-                admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                admobObjEveryMhd?.showInterstitialAdsMhd(this, object : kakaadmobCloseEvent {
                     override fun setAdmobCloseEvent() {
 
 
@@ -209,7 +210,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
 
                 // Country details need a network connection
                 if (cdMhd.isConnectingToInternetMhd()) {
-                    admobObjEveryMhd?.showIntrestrialAdsMhd(this, object : kakaadmobCloseEvent {
+                    admobObjEveryMhd?.showInterstitialAdsMhd(this, object : kakaadmobCloseEvent {
                         override fun setAdmobCloseEvent() {
 
 
@@ -294,7 +295,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
 
         }
         findViewById<ImageView>(R.id.ivMenuapMhd).setSafeOnClickListenerakgoa {
-            onDClickMhd()
+            toggleDrawerMhd()
 
         }
 
@@ -304,22 +305,21 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
 
         // The message fields are read before the later clear() empties this file; any of them may
         // be null when the key was never stored, and they go to the dialog as they are.
-        val message = preferencesMhd.getString("YA13", null)
-        val packageName = preferencesMhd.getString("YA11", null)
-        val linkName = preferencesMhd.getString("YA12", null)
-        val negativeButton = preferencesMhd.getString("YA9", null)
-        val positiveButton = preferencesMhd.getString("YA10", null)
+        val imageUrl = preferencesMhd.getString(MhdMyApp.imageUrlMhd, null)
+        val text1 = preferencesMhd.getString(MhdMyApp.text1Mhd, null)
+        val text2 = preferencesMhd.getString(MhdMyApp.text2Mhd, null)
+        val buttonText = preferencesMhd.getString(MhdMyApp.buttonTextMhd, null)
+        val buttonActionUrl = preferencesMhd.getString(MhdMyApp.buttonActionUrlMhd, null)
 
         val dialog = MhdAllNotificationDialog(
-            this, message, packageName, linkName, negativeButton, positiveButton
+            this, imageUrl, text1, text2, buttonText, buttonActionUrl
         )
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(false)
-        val window = dialog.window
-        // The window is non-null here because the dialog is not yet shown; the transparent
-        // background lets the layout's own shape show instead of the default frame.
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // A dialog has its window from its constructor; the transparent background lets the
+        // layout's own shape show instead of the default frame.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setListenerMhd(object: MhdAllNotificationDialog.OnButtonClick {
             override fun onPositiveButtonClickMhd(link: String?) {
                 // A null or empty link only closes the dialog, so a message with no target still
@@ -358,7 +358,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
 
     }
 
-    private fun onDClickMhd() {
+    private fun toggleDrawerMhd() {
         // The menu icon toggles the drawer from the start edge, which is the same edge the back
         // press and the drawer items close.
         if (findViewById<DrawerLayout>(R.id.drawer_layoutMhd).isDrawerOpen(GravityCompat.START)) {
@@ -387,7 +387,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
             }
 
 
-        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd))
+        }, myPreferenceManagerMhd.getGBannerIDMhd(), findViewById(R.id.adViewMhd))
 
 
         MhdCommon.setUpadDialogMhd(this)
@@ -408,7 +408,7 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
 
             // A dialog that is already showing is not rebuilt, so repeated back presses do not
             // stack content views or native ad loads on the same exit dialog.
-            if (dialogcatMhd != null && !dialogcatMhd!!.isShowing) {
+            if (exitDialogMhd != null && !exitDialogMhd!!.isShowing) {
                 showDialogMhd()
 
             }
@@ -418,54 +418,54 @@ class MhdMainActivity : Hilt_MhdMainActivity() {
     private fun showDialogMhd() {
         // The exit layout is set again on every back press, so the views found below are fresh and
         // their listeners are attached each time.
-        dialogcatMhd?.setContentView(R.layout.dialog_exit_mhd)
-        dialogcatMhd?.setCanceledOnTouchOutside(false)
-        dialogcatMhd?.setCancelable(false)
-        dialogcatMhd?.window?.setBackgroundDrawable(
+        exitDialogMhd?.setContentView(R.layout.dialog_exit_mhd)
+        exitDialogMhd?.setCanceledOnTouchOutside(false)
+        exitDialogMhd?.setCancelable(false)
+        exitDialogMhd?.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
 
         // The current window attributes are copied first so only width, height and gravity change;
         // the dialog spans the screen width and wraps its content height.
         val wlp = WindowManager.LayoutParams()
-        wlp.copyFrom(dialogcatMhd?.window?.attributes)
+        wlp.copyFrom(exitDialogMhd?.window?.attributes)
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT
         wlp.gravity = Gravity.CENTER
-        dialogcatMhd?.window?.attributes = wlp
+        exitDialogMhd?.window?.attributes = wlp
 
         // The native ad view stays hidden until the load reports success, so a failed or slow load
         // never shows an empty slot.
-        dialogcatMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.GONE
+        exitDialogMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.GONE
         MhdAdsGlobalClassEveryTime().showAndLoadGoogleNativeMhd(
             this,
             MhdMyPreferenceManager(this).nadIdMhd(),
-            dialogcatMhd?.findViewById<FrameLayout>(R.id.containerMhd),
+            exitDialogMhd?.findViewById<FrameLayout>(R.id.containerMhd),
             true,
             1,
             object : kakaNativeAdListener {
                 override fun setNativeFailed() {
-                    dialogcatMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.GONE
+                    exitDialogMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.GONE
                 }
 
                 override fun setNativeSuccess() {
-                    dialogcatMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.VISIBLE
+                    exitDialogMhd?.findViewById<View>(R.id.nadViewMhd)?.visibility = View.VISIBLE
                 }
 
             })
 
 
-        dialogcatMhd?.findViewById<TextView>(R.id.txt_noMhd)?.setOnClickListener {
-            dialogcatMhd?.dismiss()
+        exitDialogMhd?.findViewById<TextView>(R.id.txt_noMhd)?.setOnClickListener {
+            exitDialogMhd?.dismiss()
         }
 
-        dialogcatMhd?.findViewById<TextView>(R.id.txt_yesMhd)?.setOnClickListener {
+        exitDialogMhd?.findViewById<TextView>(R.id.txt_yesMhd)?.setOnClickListener {
 
-            dialogcatMhd?.dismiss()
+            exitDialogMhd?.dismiss()
             // Confirming exit closes this activity and every activity below it in the same task,
             // not only this screen.
             finishAffinity()
         }
-        dialogcatMhd?.show()
+        exitDialogMhd?.show()
     }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(AppCompatActivity::class)
 class MhdVoiceCalculatorActivity : Hilt_MhdVoiceCalculatorActivity() {
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
 
     private val operatorsMhd = mapOf(
         "+" to "+", "plus" to "+",
@@ -39,7 +39,7 @@ class MhdVoiceCalculatorActivity : Hilt_MhdVoiceCalculatorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_voice_calculator_mhd)
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
 
         findViewById<ImageView>(R.id.ivBackMhd).setOnClickListener { finish() }
         // How-to-use opens the calculator again on its back, so this one closes.
@@ -111,7 +111,7 @@ class MhdVoiceCalculatorActivity : Hilt_MhdVoiceCalculatorActivity() {
             }
 
             override fun setAdmobCloseEvent() {}
-        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById<LinearLayout>(R.id.adViewNEWMhd))
+        }, myPreferenceManagerMhd.getGBannerIDMhd(), findViewById<LinearLayout>(R.id.adViewNEWMhd))
         MhdCommon.setUpadDialogMhd(this)
     }
 }

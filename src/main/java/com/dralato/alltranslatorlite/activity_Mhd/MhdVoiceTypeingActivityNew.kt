@@ -25,12 +25,12 @@ import javax.inject.Inject
 @AndroidEntryPoint(AppCompatActivity::class)
 class MhdVoiceTypeingActivityNew : Hilt_MhdVoiceTypeingActivityNew() {
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_voice_typeing_new_mhd)
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
 
         findViewById<ImageView>(R.id.ivBackMhd).setOnClickListener { finish() }
         findViewById<ImageView>(R.id.ivMicMhd).setOnClickListener { MhdAppUtils.startSpeechInputMhd(this, 111) }
@@ -55,7 +55,7 @@ class MhdVoiceTypeingActivityNew : Hilt_MhdVoiceTypeingActivityNew() {
             }
 
             override fun setAdmobCloseEvent() {}
-        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(), findViewById<LinearLayout>(R.id.adViewNEWMhd))
+        }, myPreferenceManagerMhd.getGBannerIDMhd(), findViewById<LinearLayout>(R.id.adViewNEWMhd))
         MhdCommon.setUpadDialogMhd(this)
     }
 }

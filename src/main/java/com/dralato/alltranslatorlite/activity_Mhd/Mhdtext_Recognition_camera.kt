@@ -1,5 +1,6 @@
 package com.dralato.alltranslatorlite.activity_Mhd
 
+import android.Manifest
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -49,17 +50,17 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
     private var bitmapMhd: Bitmap? = null
     private var imageViewMhd: ImageView? = null
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
 
     private val REQUEST_CODE_PERMISSIONSMhd = 10
     private val REQUIRED_PERMISSIONSMhd =
-        arrayOf("android.permission.CAMERA")
+        arrayOf(Manifest.permission.CAMERA)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text__recognition_camera_mhd)
 
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
         sharedpreferencesMhd = getSharedPreferences("appinfo", MODE_PRIVATE)
 
 
@@ -96,8 +97,6 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
 
         processMhd!!.setSafeOnClickListenerakgoa {
 
-            val textDetectedMhd: String?
-
             val textRecognizerMhd =
                 TextRecognizer.Builder(applicationContext).build()
             // When the on-device detector is not operational, only a toast is shown and no frame
@@ -119,14 +118,14 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
                 // Blocks are joined in the SparseArray's index order, one line break between
                 // blocks, so each block's text stays whole in the extra.
                 for (i in 0 until textBlockSparseArrayMhd.size()) {
-                    val tsMhd = textBlockSparseArrayMhd.valueAt(i)
+                    val textBlockMhd = textBlockSparseArrayMhd.valueAt(i)
                     if (i > 0) stringBuilder.append("\n")
-                    stringBuilder.append(tsMhd.value)
+                    stringBuilder.append(textBlockMhd.value)
                 }
-                textDetectedMhd = stringBuilder.toString()
-                val ointent = Intent(applicationContext, MhdAllLanTransImg::class.java)
-                ointent.putExtra("val", textDetectedMhd)
-                startActivity(ointent)
+                val textDetectedMhd = stringBuilder.toString()
+                val translateIntentMhd = Intent(applicationContext, MhdAllLanTransImg::class.java)
+                translateIntentMhd.putExtra("val", textDetectedMhd)
+                startActivity(translateIntentMhd)
 
                 // The preview is reset after the translation screen is started, so coming back to
                 // this screen shows the camera and gallery choices again.
@@ -165,11 +164,10 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
             if (allPermissionsGrantedMhd()) {
                 launchCropIntentMhd()
             } else {
-                // The package name is written out literally, so it must match the application id
-                // or the settings page opens for a different app.
+                // The app's own details page, opened by its package name.
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.parse("package:com.dralato.alltranslatorlite")
+                    Uri.parse("package:$packageName")
                 )
                 startActivity(intent)
 
@@ -212,8 +210,7 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
 
         // A new banner request is made on every resume; on failure the banner container is hidden
         // so it takes no space.
-        var mSplashHandlerMhd = MhdAdsGlobalClassEveryTime()
-        mSplashHandlerMhd.showBannerAdMhd(this@Mhdtext_Recognition_camera, object : kakaadmobCloseEvent {
+        MhdAdsGlobalClassEveryTime().showBannerAdMhd(this@Mhdtext_Recognition_camera, object : kakaadmobCloseEvent {
             override fun setFailed() {
                 super.setFailed()
                 findViewById<RelativeLayout>(R.id.mainBannerMhd).visibility=View.GONE
@@ -222,7 +219,7 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
             override fun setSuccess() {
 
             }
-        }, prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),findViewById<LinearLayout>(R.id.adViewMhd))
+        }, myPreferenceManagerMhd.getGBannerIDMhd(),findViewById<LinearLayout>(R.id.adViewMhd))
 
 
         // Runs on every resume, after the banner request is started.
@@ -242,8 +239,7 @@ class Mhdtext_Recognition_camera : Hilt_Mhdtext_Recognition_camera() {
 
             // A null URI or a failed decode leaves the layout unchanged, so the process controls
             // stay hidden.
-            val uriMhd: Uri? = result.uriContent
-            bitmapMhd = MhdBitmapUtils.getBitmapFromContentUriMhd(contentResolver, uriMhd)
+            bitmapMhd = MhdBitmapUtils.getBitmapFromContentUriMhd(contentResolver, result.uriContent)
             if (bitmapMhd != null) {
                 imageViewMhd!!.setImageBitmap(bitmapMhd)
                 findViewById<LinearLayout>(R.id.llBottomButtonMhd).beVisible()

@@ -8,5 +8,5 @@ import retrofit2.http.GET
  */
 interface INetworkAPI {
     @get:GET("all")
-    val allPosts: Observable<List<Country>>
+    val allCountries: Observable<List<Country>>
 }

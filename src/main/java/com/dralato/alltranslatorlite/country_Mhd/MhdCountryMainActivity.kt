@@ -28,23 +28,23 @@ import kotlinx.android.synthetic.main.activity_country_mai_mhd.*
 class MhdCountryMainActivity : Hilt_MhdCountryMainActivity() {
 
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
-    internal lateinit var adapterSTORMhd: MhdTabsPagerAdapter
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
+    internal lateinit var adapterMhd: MhdTabsPagerAdapter
 
     // The layout must be set before the synthetic view references are used, and the pager needs
     // the inflated tab layout.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_country_mai_mhd)
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
         ivBackMhd.setOnClickListener { finish() }
         setupViewPagerMhd()
     }
 
     private fun setupViewPagerMhd() {
-        adapterSTORMhd = MhdTabsPagerAdapter(supportFragmentManager, this)
-        adapterSTORMhd.addFragmentkaka(MhdCountryListFragment.newInstanceMhd(), "Details")
-        viewPagerSavedStoriesMhd.adapter = adapterSTORMhd
+        adapterMhd = MhdTabsPagerAdapter(supportFragmentManager, this)
+        adapterMhd.addFragmentkaka(MhdCountryListFragment.newInstanceMhd(), "Details")
+        viewPagerSavedStoriesMhd.adapter = adapterMhd
         imagesVideosTabLayoutMhd.setupWithViewPager(viewPagerSavedStoriesMhd)
         viewPagerSavedStoriesMhd.currentItem = 0
         val tabCount = imagesVideosTabLayoutMhd.tabCount
@@ -56,7 +56,7 @@ class MhdCountryMainActivity : Hilt_MhdCountryMainActivity() {
             vg.getChildAt(i).requestLayout()
             // Each tab gets its own StateListDrawable; one instance shared across views would
             // share drawable state between tabs.
-            ViewCompat.setBackground(vg.getChildAt(i), setImageButtonStateNewMhd())
+            ViewCompat.setBackground(vg.getChildAt(i), tabBackgroundStatesMhd())
             // Padding is written back with its current values after the background change, because
             // setting a background can replace a view's padding with the drawable's.
             ViewCompat.setPaddingRelative(vg.getChildAt(i),
@@ -67,7 +67,7 @@ class MhdCountryMainActivity : Hilt_MhdCountryMainActivity() {
 
     // The unselected state is listed with a negated attribute so that every tab matches exactly
     // one of the two entries.
-    private fun setImageButtonStateNewMhd(): StateListDrawable {
+    private fun tabBackgroundStatesMhd(): StateListDrawable {
         val states = StateListDrawable()
         states.addState(intArrayOf(android.R.attr.state_selected), ContextCompat.getDrawable(this, R.drawable.tab_bg_normal_blue_mhd))
         states.addState(intArrayOf(-android.R.attr.state_selected), ContextCompat.getDrawable(this, R.drawable.tab_bg_normal_transperent_mhd))
@@ -95,7 +95,7 @@ class MhdCountryMainActivity : Hilt_MhdCountryMainActivity() {
                     mainBannerMhd.visibility = View.GONE
                 }
             },
-            prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
+            myPreferenceManagerMhd.getGBannerIDMhd(),
             adViewNEWMhd
         )
 

@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_country_detail_mhd.*
 class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
 
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
     internal lateinit var adapterMhd: MhdTabsPagerAdapter
     // The currency fragment is kept in a field so the page listener can reach it when its page is
     // selected.
@@ -40,7 +40,7 @@ class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_country_detail_mhd)
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
         ivBackMhd.setOnClickListener { finish() }
         setupViewPagerMhd()
     }
@@ -50,7 +50,7 @@ class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
     private fun setupViewPagerMhd() {
         adapterMhd = MhdTabsPagerAdapter(supportFragmentManager, this)
         adapterMhd.addFragmentkaka(MhdCountryDetailFragment.newInstanceMhd(), "Details")
-        mAllCurrencyConveterFragmentMhd = MhdCurrencyConveterFragment.newInstanceNew2Mhd()
+        mAllCurrencyConveterFragmentMhd = MhdCurrencyConveterFragment.newInstanceMhd()
         adapterMhd.addFragmentkaka(mAllCurrencyConveterFragmentMhd, "Currency")
         viewPagerSavedStoriesMhd.adapter = adapterMhd
         imagesVideosTabLayoutMhd.setupWithViewPager(viewPagerSavedStoriesMhd)
@@ -64,7 +64,7 @@ class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
             vg.getChildAt(i).requestLayout()
             // A new drawable is built for each tab so selection state is never shared between
             // views.
-            ViewCompat.setBackground(vg.getChildAt(i), setImageButtonStateNewMhd())
+            ViewCompat.setBackground(vg.getChildAt(i), tabBackgroundStatesMhd())
             // Padding is reapplied with the existing values because a new background can overwrite
             // the view's padding.
             ViewCompat.setPaddingRelative(vg.getChildAt(i),
@@ -86,7 +86,7 @@ class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
                 } else {
                     // This assumes the only page other than 0 is the currency converter; adding a
                     // third page would also clear it.
-                    mAllCurrencyConveterFragmentMhd.cleareTextMhd()
+                    mAllCurrencyConveterFragmentMhd.clearTextMhd()
                 }
             }
 
@@ -103,7 +103,7 @@ class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
         )
     }
 
-    private fun setImageButtonStateNewMhd(): StateListDrawable {
+    private fun tabBackgroundStatesMhd(): StateListDrawable {
         val states = StateListDrawable()
         states.addState(intArrayOf(android.R.attr.state_selected), ContextCompat.getDrawable(this, R.drawable.tab_bg_normal_blue_mhd))
         states.addState(intArrayOf(-android.R.attr.state_selected), ContextCompat.getDrawable(this, R.drawable.tab_bg_normal_transperent_mhd))
@@ -129,7 +129,7 @@ class MhdGetCountryDetailActivity : Hilt_MhdGetCountryDetailActivity() {
                     mainBannerMhd.visibility = View.GONE
                 }
             },
-            prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
+            myPreferenceManagerMhd.getGBannerIDMhd(),
             adViewMhd
         )
 

@@ -48,7 +48,7 @@ public final class ActivityAllDictonaryMhdBinding implements ViewBinding {
   public final ImageView ivBackMhd;
 
   @NonNull
-  public final ImageView ivCopyEnterdTextMhd;
+  public final ImageView ivCopyEnteredTextMhd;
 
   @NonNull
   public final ImageView ivCopyMhd;
@@ -96,7 +96,7 @@ public final class ActivityAllDictonaryMhdBinding implements ViewBinding {
       @NonNull LinearLayout adViewNEWMhd, @NonNull CardView cvCopyPasteMhd,
       @NonNull CardView cvCopyresultMhd, @NonNull CardView cvInputTextMhd,
       @NonNull CardView cvSpinnerMhd, @NonNull EditText edtInputTextMhd, @NonNull ImageView ivBackMhd,
-      @NonNull ImageView ivCopyEnterdTextMhd, @NonNull ImageView ivCopyMhd,
+      @NonNull ImageView ivCopyEnteredTextMhd, @NonNull ImageView ivCopyMhd,
       @NonNull ImageView ivDltTextMhd, @NonNull ImageView ivPasteMhd,
       @NonNull CardView llCopyPasteMainMhd, @NonNull ProgressBar progressBarMhd,
       @NonNull RelativeLayout relativeLayout1Mhd, @NonNull RelativeLayout rlSpinnerMhd,
@@ -111,7 +111,7 @@ public final class ActivityAllDictonaryMhdBinding implements ViewBinding {
     this.cvSpinnerMhd = cvSpinnerMhd;
     this.edtInputTextMhd = edtInputTextMhd;
     this.ivBackMhd = ivBackMhd;
-    this.ivCopyEnterdTextMhd = ivCopyEnterdTextMhd;
+    this.ivCopyEnteredTextMhd = ivCopyEnteredTextMhd;
     this.ivCopyMhd = ivCopyMhd;
     this.ivDltTextMhd = ivDltTextMhd;
     this.ivPasteMhd = ivPasteMhd;
@@ -207,8 +207,8 @@ public final class ActivityAllDictonaryMhdBinding implements ViewBinding {
       }
 
       id = R.id.iv_copy_entered_text_mhd;
-      ImageView ivCopyEnterdTextMhd = ViewBindings.findChildViewById(rootView, id);
-      if (ivCopyEnterdTextMhd == null) {
+      ImageView ivCopyEnteredTextMhd = ViewBindings.findChildViewById(rootView, id);
+      if (ivCopyEnteredTextMhd == null) {
         break missingId;
       }
 
@@ -294,7 +294,7 @@ public final class ActivityAllDictonaryMhdBinding implements ViewBinding {
       // ClassCastException.
       return new ActivityAllDictonaryMhdBinding((RelativeLayout) rootView, adViewNEWMhd,
           cvCopyPasteMhd, cvCopyresultMhd, cvInputTextMhd, cvSpinnerMhd, edtInputTextMhd,
-          ivBackMhd, ivCopyEnterdTextMhd, ivCopyMhd, ivDltTextMhd, ivPasteMhd, llCopyPasteMainMhd,
+          ivBackMhd, ivCopyEnteredTextMhd, ivCopyMhd, ivDltTextMhd, ivPasteMhd, llCopyPasteMainMhd,
           progressBarMhd, relativeLayout1Mhd, rlSpinnerMhd, swapLanguageMhd, targetTextMhd, tipsMhd,
           tvFirstLanguageMhd, tvSecondLanguageMhd, tvTitleMhd);
     }

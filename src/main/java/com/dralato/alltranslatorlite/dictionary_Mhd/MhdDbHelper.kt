@@ -41,7 +41,7 @@ class MhdDbHelper(private val contextMhd: Context) :
         }
     }
 
-    fun closebdMhd() {
+    fun closedbMhd() {
         close()
     }
 }

@@ -37,11 +37,11 @@ class MhdWordActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_word_mhd)
 
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
         sharedpreferencesMhd = getSharedPreferences("appinfo", Context.MODE_PRIVATE)
-        wordMhd = findViewById<View>(R.id.wordMhd) as TextView
-        meaningMhd = findViewById<View>(R.id.meaningMhd) as TextView
-        wordaudioMhd = findViewById<View>(R.id.imageViewMhd) as ImageView
+        wordMhd = findViewById(R.id.wordMhd)
+        meaningMhd = findViewById(R.id.meaningMhd)
+        wordaudioMhd = findViewById(R.id.imageViewMhd)
         // The listener is an inner class that reads speakwordMhd, so it must be assigned here
         // before onInit can fire; language is set only when init did not report ERROR.
         speakwordMhd = TextToSpeech(applicationContext, MhdSpeakWord())
@@ -54,7 +54,7 @@ class MhdWordActivity : AppCompatActivity() {
         // connection is held while the screen is open.
         myDbHelper.opendbMhd()
         wordmeaningMhd = myDbHelper.getmeaningMhd(wordpassMhd)
-        myDbHelper.closebdMhd()
+        myDbHelper.closedbMhd()
         meaningMhd!!.text = wordmeaningMhd
         wordaudioMhd!!.setOnClickListener(MhdWordAudio())
 

@@ -47,13 +47,13 @@ class MhdLanguageAdapter(
      * Filtered view of listData_vhrMhd; positions used by binding and getItemCount refer to this
      * list, not the full one.
      */
-    var languageDownloadListallFillterMhd : ArrayList<MhdTranslateViewModel.MhdLanguage>  = ArrayList()
+    var filteredLanguagesMhd : ArrayList<MhdTranslateViewModel.MhdLanguage>  = ArrayList()
 
     init {
-        languageDownloadListallFillterMhd.addAll(listData_vhrMhd)
+        filteredLanguagesMhd.addAll(listData_vhrMhd)
     }
     override fun getItemCount(): Int {
-        return languageDownloadListallFillterMhd.size
+        return filteredLanguagesMhd.size
     }
 
     override fun onBindViewHolder(holder: MhdViewHolder, position: Int) {
@@ -61,11 +61,11 @@ class MhdLanguageAdapter(
 
         // A code present in the downloaded list shows delete instead of download and clears the
         // in-progress flag, so a finished download stops showing progress.
-        if (languageDownloadList_vhrMhd.contains(languageDownloadListallFillterMhd[position].codeMhd)){
+        if (languageDownloadList_vhrMhd.contains(filteredLanguagesMhd[position].codeMhd)){
             holder.ivDownload_vhrMhd.visibility = View.INVISIBLE
             holder.ivDelete_vhrMhd.visibility = View.VISIBLE
             holder.pb_vhrMhd.visibility = View.GONE
-            languageDownloadListallFillterMhd[position].isDownloadMhd = false
+            filteredLanguagesMhd[position].isDownloadMhd = false
         }else{
             holder.ivDownload_vhrMhd.visibility = View.VISIBLE
             holder.ivDelete_vhrMhd.visibility = View.INVISIBLE
@@ -75,8 +75,8 @@ class MhdLanguageAdapter(
         // Compared against toString() of the language, so the stored selection must be saved in
         // that same form for the tick to appear.
         if( MhdSharedPrefHelper.instanceMhd.getMhd("first_selected_language","")==
-            languageDownloadListallFillterMhd[position].toString()|| MhdSharedPrefHelper.instanceMhd.getMhd("second_selected_language","")
-            ==languageDownloadListallFillterMhd[position].toString())
+            filteredLanguagesMhd[position].toString()|| MhdSharedPrefHelper.instanceMhd.getMhd("second_selected_language","")
+            ==filteredLanguagesMhd[position].toString())
         {
 
             holder.ivSelected_vhrMhd.visibility = View.VISIBLE
@@ -84,12 +84,12 @@ class MhdLanguageAdapter(
             holder.ivSelected_vhrMhd.visibility = View.INVISIBLE
         }
 
-        holder.tvLanguageName_vhrMhd.text = languageDownloadListallFillterMhd[position].toString()
+        holder.tvLanguageName_vhrMhd.text = filteredLanguagesMhd[position].toString()
         holder.tvLanguageName_vhrMhd.setOnClickListener {
             // Clicks report the index in the full list, found by matching code, because the
             // filtered position differs once a search is active.
             for(i in listData_vhrMhd.indices){
-                if(languageDownloadListallFillterMhd[position].codeMhd == listData_vhrMhd[i].codeMhd){
+                if(filteredLanguagesMhd[position].codeMhd == listData_vhrMhd[i].codeMhd){
                     onItemClickListener_vhrMhd.onItemClick_vhrMhd(i,holder.tvLanguageName_vhrMhd);
                     break
                 }
@@ -99,7 +99,7 @@ class MhdLanguageAdapter(
 
         // Evaluated after the downloaded check, so this decides the final progress bar visibility;
         // throws if isDownloadMhd is null.
-        if (languageDownloadListallFillterMhd[position].isDownloadMhd!! == true)
+        if (filteredLanguagesMhd[position].isDownloadMhd!! == true)
         {
             holder.pb_vhrMhd.visibility = View.VISIBLE
         }else{
@@ -109,7 +109,7 @@ class MhdLanguageAdapter(
         holder.ivDownload_vhrMhd.setOnClickListener {
 
             for(i in listData_vhrMhd.indices) {
-                if (languageDownloadListallFillterMhd[position].codeMhd == listData_vhrMhd[i].codeMhd) {
+                if (filteredLanguagesMhd[position].codeMhd == listData_vhrMhd[i].codeMhd) {
                     onItemClickListener_vhrMhd.onItemClick_vhrMhd(i, holder.ivDownload_vhrMhd);
                     break
                 }
@@ -117,7 +117,7 @@ class MhdLanguageAdapter(
 
             // Marks the row as downloading and rebinds all rows so the progress bar appears at
             // once.
-            languageDownloadListallFillterMhd[position].isDownloadMhd = true
+            filteredLanguagesMhd[position].isDownloadMhd = true
             notifyDataSetChanged()
 
         }
@@ -125,14 +125,14 @@ class MhdLanguageAdapter(
         holder.ivDelete_vhrMhd.setOnClickListener {
 
             for(i in listData_vhrMhd.indices) {
-                if (languageDownloadListallFillterMhd[position].codeMhd == listData_vhrMhd[i].codeMhd) {
+                if (filteredLanguagesMhd[position].codeMhd == listData_vhrMhd[i].codeMhd) {
                     onItemClickListener_vhrMhd.onItemClick_vhrMhd(i, holder.ivDelete_vhrMhd);
                     break
                 }
             }
 
 
-            languageDownloadListallFillterMhd[position].isDownloadMhd = false
+            filteredLanguagesMhd[position].isDownloadMhd = false
 
 
         }
@@ -156,10 +156,10 @@ class MhdLanguageAdapter(
 
 
     override fun getFilter(): Filter {
-    return   exampleFiltergoa
+    return   languageFiltergoa
     }
 
-    private val exampleFiltergoa: Filter = object : Filter() {
+    private val languageFiltergoa: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Fills a new list on the filter's thread; the list the adapter binds is only replaced
             // in publishResults, on the main thread.
@@ -170,12 +170,12 @@ class MhdLanguageAdapter(
 
         // Case-insensitive substring match on code or display name; an empty query keeps every
         // language.
-        for (vegetable in listData_vhrMhd) {
-                if (vegetable.codeMhd.contains(
+        for (languageMhd in listData_vhrMhd) {
+                if (languageMhd.codeMhd.contains(
                         searchText,
                         true
-                    ) || vegetable.displayNameMhd.contains(searchText, true)
-                ) filteredMhd.add(vegetable)
+                    ) || languageMhd.displayNameMhd.contains(searchText, true)
+                ) filteredMhd.add(languageMhd)
             }
 
             val filterResults = FilterResults()
@@ -186,7 +186,7 @@ class MhdLanguageAdapter(
         // The filtered list becomes the bound list; the listener is told after the refresh.
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             @Suppress("UNCHECKED_CAST")
-            languageDownloadListallFillterMhd = results.values as ArrayList<MhdTranslateViewModel.MhdLanguage>
+            filteredLanguagesMhd = results.values as ArrayList<MhdTranslateViewModel.MhdLanguage>
             notifyDataSetChanged()
             onItemClickListener_vhrMhd.updateViewMhd()
 

@@ -14,7 +14,7 @@ object MhdAppUtils {
     /**
      * Gives the status bar the app's dark primary colour.
      */
-    fun backGroundColorMhd(activityMhd: Activity?) {
+    fun statusBarColorMhd(activityMhd: Activity?) {
         activityMhd!!.window.statusBarColor =
             ContextCompat.getColor(activityMhd, R.color.colorPrimaryDark)
     }
@@ -38,7 +38,7 @@ object MhdAppUtils {
      * Language name from R.array.LanguageNameList to the code at the same place in
      * R.array.languageCode, the code the translation service takes; in the order of the arrays.
      */
-    fun setLanguageListWithAbbrMhd(): HashMap<String, String> {
+    fun getLanguageListWithAbbrMhd(): HashMap<String, String> {
         val resMhd = MhdMyApp.instanceMhd.resources
         return resMhd.getStringArray(R.array.LanguageNameList)
             .zip(resMhd.getStringArray(R.array.languageCode)).toMap(LinkedHashMap())

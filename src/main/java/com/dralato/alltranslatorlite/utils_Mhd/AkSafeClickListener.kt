@@ -7,7 +7,7 @@ import android.view.View
  * Debounces clicks: a click is dropped unless at least defaultIntervalak milliseconds (2000 by
  * default) have passed since the last accepted one.
  */
-class AkSafeClickListener(private var defaultIntervalak: Int = 2000, private val onSafeCLickak: (View) -> Unit) : View.OnClickListener {
+class AkSafeClickListener(private var defaultIntervalak: Int = 2000, private val onSafeClickak: (View) -> Unit) : View.OnClickListener {
     /**
      * Starts at 0, so the first click is accepted whenever elapsedRealtime already exceeds the
      * interval.
@@ -19,6 +19,6 @@ class AkSafeClickListener(private var defaultIntervalak: Int = 2000, private val
             return
         }
         lastTimeClickedak = SystemClock.elapsedRealtime()
-        onSafeCLickak(v)
+        onSafeClickak(v)
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.text.format.DateUtils
 import android.view.View
 import java.io.File
 import java.io.FileOutputStream
@@ -12,14 +13,8 @@ import java.io.FileOutputStream
 class MhdUtils(var mcontextMhd: Context) {
     var pref_namekaka = MhdCommon.pref_nameMhd
 
-    /**
-     * 300 minutes in milliseconds: 300 * 60000 = 18,000,000.
-     */
-    var fixtimekaka: Long = (300 * 60000)
-    /**
-     * 20 minutes in milliseconds: 20 * 60000 = 1,200,000.
-     */
-    var intervalTImekaka: Long = (20 * 60000)
+    var fixtimekaka: Long = 300 * DateUtils.MINUTE_IN_MILLIS
+    var intervalTimekaka: Long = 20 * DateUtils.MINUTE_IN_MILLIS
     val sharedPrefMhd: SharedPreferences = mcontextMhd.getSharedPreferences(MhdCommon.pref_nameMhd, Context.MODE_PRIVATE)
     /**
      * One shared editor serves all the store helpers; each put is followed by apply(), which
@@ -29,13 +24,13 @@ class MhdUtils(var mcontextMhd: Context) {
     private val KeyId = "id"
     private val KeyPackageName = "Package_Name"
     private val KeyAdmobBanner = "Admob_Banner"
-    private val KeyAdmobInterstital = "Admob_Interstital"
+    private val KeyAdmobInterstitial = "Admob_Interstital"
     private val KeyAdmobNative = "Admob_Native"
     private val KeyAdmobRewarded = "Admob_Rewarded"
-    private val KeyAdmobRewardedInterstital = "Admob_Rewarded_Interstital"
+    private val KeyAdmobRewardedInterstitial = "Admob_Rewarded_Interstital"
     private val KeyAdmobAppOpen = "Admob_AppOpen"
     private val KeyFbBanner = "Fb_Banner"
-    private val KeyFbInterstital = "Fb_Interstital"
+    private val KeyFbInterstitial = "Fb_Interstital"
     private val KeyFbNative = "Fb_Native"
     private val KeyFbRewarded = "Fb_Rewarded"
 
@@ -83,9 +78,9 @@ class MhdUtils(var mcontextMhd: Context) {
         get() = getString(KeyAdmobBanner)
         set(value) { storeString(KeyAdmobBanner, value) }
 
-    var admobInterstitalkaka: String?
-        get() = getString(KeyAdmobInterstital)
-        set(value) { storeString(KeyAdmobInterstital, value) }
+    var admobInterstitialkaka: String?
+        get() = getString(KeyAdmobInterstitial)
+        set(value) { storeString(KeyAdmobInterstitial, value) }
 
     var admobNativekaka: String?
         get() = getString(KeyAdmobNative)
@@ -95,9 +90,9 @@ class MhdUtils(var mcontextMhd: Context) {
         get() = getString(KeyAdmobRewarded)
         set(value) { storeString(KeyAdmobRewarded, value) }
 
-    var admobRewardedInterstitalkaka: String?
-        get() = getString(KeyAdmobRewardedInterstital)
-        set(value) { storeString(KeyAdmobRewardedInterstital, value) }
+    var admobRewardedInterstitialkaka: String?
+        get() = getString(KeyAdmobRewardedInterstitial)
+        set(value) { storeString(KeyAdmobRewardedInterstitial, value) }
 
     var admobAppOpenkaka: String?
         get() = getString(KeyAdmobAppOpen)
@@ -107,9 +102,9 @@ class MhdUtils(var mcontextMhd: Context) {
         get() = getString(KeyFbBanner)
         set(value) { storeString(KeyFbBanner, value) }
 
-    var fbInterstitalkaka: String?
-        get() = getString(KeyFbInterstital)
-        set(value) { storeString(KeyFbInterstital, value) }
+    var fbInterstitialkaka: String?
+        get() = getString(KeyFbInterstitial)
+        set(value) { storeString(KeyFbInterstitial, value) }
 
     var fbNativekaka: String?
         get() = getString(KeyFbNative)

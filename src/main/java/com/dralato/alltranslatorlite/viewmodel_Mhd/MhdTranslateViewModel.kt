@@ -20,7 +20,7 @@ class MhdTranslateViewModel(applicationMhd: Application) : AndroidViewModel(appl
     }
 
     // The app's languages, in the order of R.array.LanguageNameList.
-    val availableLanguagesMhd: List<MhdLanguage> = MhdAppUtils.setLanguageListWithAbbrMhd()
+    val availableLanguagesMhd: List<MhdLanguage> = MhdAppUtils.getLanguageListWithAbbrMhd()
         .map { MhdLanguage(it.value, it.key) }.toCollection(ArrayList())
 
     // Codes of the languages whose models are present.

@@ -78,7 +78,7 @@ class DetailViewAdaptor(var contextrrb: Context, var CountryListrrb: List<Countr
         if (CountryListrrb[position].timezones.isEmpty()){
             // A single timezone prints bare; several become one bullet per line, e.g.
             // ["UTC+01:00","UTC+02:00"] gives "• UTC+01:00\n• UTC+02:00".
-            holder.timezonesrrb.text = "Timezone Not Available".trim()
+            holder.timezonesrrb.text = "Timezone Not Available"
         }else if(CountryListrrb[position].timezones.size==1){
             var timezone:String ="\n"
              for (element in CountryListrrb[position]. timezones){
@@ -99,24 +99,24 @@ class DetailViewAdaptor(var contextrrb: Context, var CountryListrrb: List<Countr
             // Any exception while reading currencies, such as a null list from parsing, shows "Not
             // Available" instead of failing the bind.
             if (CountryListrrb[position].currencies.size==1){
-                var currencizes1:String ="\n"
+                var currencies1:String ="\n"
                 for (element in CountryListrrb[position].currencies){
                     // One currency prints as name(symbol), e.g. "Euro(€)"; a null name or symbol
                     // prints as "null".
-                    currencizes1+= "${element.name}"+"(${element.symbol})"
-                    currencizes1+="\n"
+                    currencies1+= "${element.name}"+"(${element.symbol})"
+                    currencies1+="\n"
                 }
-                holder.currencyrrb.text = currencizes1.trim()
+                holder.currencyrrb.text = currencies1.trim()
 
             }else {
                 // An empty currency list lands here and leaves the text blank, not "Not
                 // Available".
-                var currencizes2:String =""
+                var currencies2:String =""
                 for (element in CountryListrrb[position].currencies){
-                    currencizes2+= "\u2022"+ " ${element.name}"+"(${element.symbol})"
-                    currencizes2+="\n"
+                    currencies2+= "\u2022"+ " ${element.name}"+"(${element.symbol})"
+                    currencies2+="\n"
                 }
-                holder.currencyrrb.text = currencizes2.trim()
+                holder.currencyrrb.text = currencies2.trim()
             }
         }catch (e:Exception){
             holder.currencyrrb.text = "Not Available"
@@ -124,7 +124,7 @@ class DetailViewAdaptor(var contextrrb: Context, var CountryListrrb: List<Countr
 
         // calling codes
         if (CountryListrrb[position].callingCodes.isEmpty()){
-         holder.callingCodesrrb.text = " Calling Codes Not Available".trim()
+         holder.callingCodesrrb.text = "Calling Codes Not Available"
         }else{
             var callingCodes:String =""
             for (element in CountryListrrb[position]. callingCodes ){

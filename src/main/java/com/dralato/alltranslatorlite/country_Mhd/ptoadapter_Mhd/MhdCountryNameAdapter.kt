@@ -27,7 +27,7 @@ import com.dralato.alltranslatorlite.utils_Mhd.setSafeOnClickListenerakgoa
 class MhdCountryNameAdapter(val contextMhd: Context, private var CountryListMhd: List<Country>) :
     RecyclerView.Adapter<MhdCountryNameAdapter.MhdCustomViewHolder>() {
     private lateinit var CountryListrrbMhd: List<Country>
-    private var countryCodeMhd: String = ""
+    private var currencyCodeMhd: String = ""
 
     class MhdCustomViewHolder(var viewallMhd: View, var nameMhd: String? = null) :
         RecyclerView.ViewHolder(viewallMhd) {
@@ -87,16 +87,16 @@ class MhdCountryNameAdapter(val contextMhd: Context, private var CountryListMhd:
             if (CountryListMhd[position] != null && !CountryListMhd.isEmpty()) {
                 if (CountryListMhd[position].currencies != null && CountryListMhd[position].currencies.size > 0
                 ) {
-                    countryCodeMhd = CountryListMhd[position].currencies[0].code
+                    currencyCodeMhd = CountryListMhd[position].currencies[0].code
                 } else {
-                    countryCodeMhd = ""
+                    currencyCodeMhd = ""
                 }
             } else {
-                countryCodeMhd = ""
+                currencyCodeMhd = ""
             }
             val intent = Intent(holder.viewallMhd.context, MhdGetCountryDetailActivity::class.java)
             intent.putExtra(MhdCustomViewHolder.country_nameMhd, name)
-            intent.putExtra(MhdCustomViewHolder.currency_codeMhd, countryCodeMhd)
+            intent.putExtra(MhdCustomViewHolder.currency_codeMhd, currencyCodeMhd)
             holder.viewallMhd.context.startActivity(intent)
         }
 
@@ -109,8 +109,8 @@ class MhdCountryNameAdapter(val contextMhd: Context, private var CountryListMhd:
             imgMhd
         )
 
-        // This stores the bound name on the holder so that the click listener set in its init
-        // block reads the current row's name.
+        // Only the init block's listener reads the holder's name, and the listener set above
+        // replaces it at each bind.
         holder.nameMhd = name
 
     }

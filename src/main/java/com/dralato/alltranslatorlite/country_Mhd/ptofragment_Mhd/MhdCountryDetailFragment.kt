@@ -75,7 +75,7 @@ class MhdCountryDetailFragment : Fragment() {
                 disposableMhd = api.getAllCountryByName(country_nameMhd!!, "true")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ countriess: List<Country> ->
+                    .subscribe({ countries: List<Country> ->
 
                         if (isAdded && !requireActivity().isFinishing) {
 
@@ -91,12 +91,12 @@ class MhdCountryDetailFragment : Fragment() {
                             viewMhd.findViewById<RecyclerView>(R.id.detail_viewMhd).adapter =
                                 DetailViewAdaptor(
                                     requireActivity(),
-                                    countriess,
+                                    countries,
                                     country_nameMhd
                                 )
                         }
 
-                    }, { errorss: Throwable? ->
+                    }, { error: Throwable? ->
 
                         if (isAdded && !requireActivity().isFinishing) {
 

@@ -80,12 +80,12 @@ class MhdCountryListFragment : Fragment()
 
 
                 // The request runs only when the returned stream is subscribed to below.
-                val allPosts = Retrofit.Builder()
+                val allCountries = Retrofit.Builder()
                  .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
               .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                .baseUrl(System.getProperty("alltranslator.countriesUrl", "https://restcountries.com/v2/"))
               .build()
-              .create(INetworkAPI::class.java).allPosts
+              .create(INetworkAPI::class.java).allCountries
 
         ivSearchCloseeMhd.setOnClickListener {
             edtSearch.setText("")
@@ -95,7 +95,7 @@ class MhdCountryListFragment : Fragment()
             // The request runs on the IO scheduler and results arrive on the main thread, because
             // the views are changed in the callback. A failed request hides the progress bar and
             // shows the no-data text; the request is disposed with the view.
-            disposableMhd = allPosts.observeOn(AndroidSchedulers.mainThread())
+            disposableMhd = allCountries.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { resultall ->
@@ -103,7 +103,7 @@ class MhdCountryListFragment : Fragment()
                         {
                             // The request is disposed with the view, so the view is still here
                             // when the result arrives.
-                            requireView().findViewById<ProgressBar>(R.id.m).setVisibility(View.GONE)
+                            requireView().findViewById<ProgressBar>(R.id.m).visibility = View.GONE
 
 
                             layoutManagerallMhd = LinearLayoutManager(requireContext())
@@ -119,11 +119,11 @@ class MhdCountryListFragment : Fragment()
                         }
                         catch (exoall: Exception)
                         {
-                            requireView().findViewById<ProgressBar>(R.id.m).setVisibility(View.GONE)
+                            requireView().findViewById<ProgressBar>(R.id.m).visibility = View.GONE
                         }
                     },
                     {
-                        requireView().findViewById<ProgressBar>(R.id.m).setVisibility(View.GONE)
+                        requireView().findViewById<ProgressBar>(R.id.m).visibility = View.GONE
                         tvNodataaaMhd.visibility = View.VISIBLE
                     }
                 )
@@ -169,10 +169,9 @@ class MhdCountryListFragment : Fragment()
                 }
                 // A new adapter is made on each keystroke, so the following notify call only
                 // redraws that new adapter.
-                requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).setAdapter(
+                requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).adapter =
                     MhdCountryNameAdapter(requireContext(),displayListallMhd.filterNotNull())
-                )
-                requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).getAdapter()
+                requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).adapter
                     ?.notifyDataSetChanged()
 
                 // The clear icon is shown only while there is search text.
@@ -190,15 +189,15 @@ class MhdCountryListFragment : Fragment()
                 {
                     if (displayListallMhd.size > 0)
                     {
-                        requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).setVisibility(View.VISIBLE)
+                        requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).visibility = View.VISIBLE
                         tvNodataaaMhd.visibility = View.GONE}
                     else{
-                        requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).setVisibility(View.GONE)
+                        requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).visibility = View.GONE
                         tvNodataaaMhd.visibility = View.VISIBLE
                     }
                 }else
                 {
-                    requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).setVisibility(View.GONE)
+                    requireView().findViewById<RecyclerView>(R.id.rv__list_nameMhd).visibility = View.GONE
 
                     tvNodataaaMhd.visibility = View.VISIBLE}
             }

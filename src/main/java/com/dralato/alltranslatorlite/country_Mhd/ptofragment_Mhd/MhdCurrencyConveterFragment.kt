@@ -28,7 +28,7 @@ import vas.com.currencyconverter.CurrencyConverter
  */
 class MhdCurrencyConveterFragment : Fragment(){
     companion object {
-        fun newInstanceNew2Mhd(): MhdCurrencyConveterFragment {
+        fun newInstanceMhd(): MhdCurrencyConveterFragment {
             return MhdCurrencyConveterFragment()
         }
     }
@@ -56,11 +56,11 @@ class MhdCurrencyConveterFragment : Fragment(){
         val adapterall = ArrayAdapter(
             requireActivity(),
             R.layout.row_spinner_mhd,
-            currencyList!!
+            currencyList
         )
         adapterall.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-        viewMhd.findViewById<Spinner>(R.id.spinner1Mhd).setAdapter(adapterall)
+        viewMhd.findViewById<Spinner>(R.id.spinner1Mhd).adapter = adapterall
 
         // Preselect the currency passed in by the caller
         for (i in 0 until currencyList.size) {
@@ -71,7 +71,7 @@ class MhdCurrencyConveterFragment : Fragment(){
             }
         }
 
-        viewMhd.findViewById<Spinner>(R.id.spinner2Mhd).setAdapter(adapterall)
+        viewMhd.findViewById<Spinner>(R.id.spinner2Mhd).adapter = adapterall
 
 
         // The default target position is hard-coded, and the list must have more than 60 entries
@@ -163,11 +163,11 @@ class MhdCurrencyConveterFragment : Fragment(){
                 override fun onNothingSelected(parent: AdapterView<*>) {}
             }
         viewMhd.findViewById<ImageView>(R.id.ivCleartxtMhd).setOnClickListener {
-            cleareTextMhd()
+            clearTextMhd()
         }
 
     }
-    fun cleareTextMhd()
+    fun clearTextMhd()
     {
         // Resets the result label to its placeholder string and clears the amount. The view may be
         // null, so each step is skipped safely when it is.

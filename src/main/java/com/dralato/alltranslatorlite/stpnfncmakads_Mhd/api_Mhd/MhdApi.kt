@@ -11,7 +11,7 @@ import retrofit2.http.Path
  */
 interface MhdApi {
     @GET("{fullUrl}")
-    fun getsuperHeroesMhd(@Path("fullUrl") fullUrlMhd: String): Call<KakaSettings>
+    fun getSettingsMhd(@Path("fullUrl") fullUrlMhd: String): Call<KakaSettings>
 
 
 }

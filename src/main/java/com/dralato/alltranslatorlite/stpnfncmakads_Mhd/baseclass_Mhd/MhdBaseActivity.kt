@@ -12,14 +12,14 @@ abstract class MhdBaseActivity : AppCompatActivity() {
     /**
      * Returns the root view that onCreate sets as the content view.
      */
-    protected abstract fun geViewBindingMhd(): View
+    protected abstract fun getViewBindingMhd(): View
 
     protected abstract fun observeViewModelMhd()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(geViewBindingMhd())
+        setContentView(getViewBindingMhd())
         // Initialised only in onCreate; reading it earlier throws
         // UninitializedPropertyAccessException.
         preferenceManagerMhd = MhdPreferenceManager(this)

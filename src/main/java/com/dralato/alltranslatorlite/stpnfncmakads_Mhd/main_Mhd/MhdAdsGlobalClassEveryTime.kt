@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.text.format.DateUtils
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.dralato.alltranslatorlite.R
@@ -102,7 +103,7 @@ class MhdAdsGlobalClassEveryTime {
      * Shows the loaded interstitial on every showCount-th request (every request while showCount
      * is 0); the close event fires when it is closed, or at once when none is shown.
      */
-    fun showIntrestrialAdsMhd(activityMhd: Activity, eventMhd: kakaadmobCloseEvent, idMhd: String?) {
+    fun showInterstitialAdsMhd(activityMhd: Activity, eventMhd: kakaadmobCloseEvent, idMhd: String?) {
         clickCountMhd++
         if (clickCountMhd < MhdMyPreferenceManager(activityMhd).getShowCountkaka()) {
             eventMhd.setAdmobCloseEvent()
@@ -157,7 +158,7 @@ class MhdAdsGlobalClassEveryTime {
     private fun isAdTimeMhd(contextMhd: Context): Boolean {
         val prefsMhd = MhdMyPreferenceManager(contextMhd)
         return !prefsMhd.getDynamicShowsgoa() ||
-            System.currentTimeMillis() - prefsMhd.getInstallTimegoa() >= prefsMhd.getDynamicDaysgoa() * 86400000L
+            System.currentTimeMillis() - prefsMhd.getInstallTimegoa() >= prefsMhd.getDynamicDaysgoa() * DateUtils.DAY_IN_MILLIS
     }
 
     /**

@@ -3,8 +3,8 @@ package com.dralato.alltranslatorlite.stpnfncmakads_Mhd.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The settings JSON that MhdSplashActivity fetches. Each JSON name is the property name without
- * its "kaka" suffix; a name missing from the JSON keeps the default below.
+ * The settings JSON that MhdSplashActivity fetches. Each property's JSON name is its
+ * @SerializedName; a name missing from the JSON keeps the default below.
  */
 class KakaSettings {
     @SerializedName("googleBanner")
@@ -50,10 +50,10 @@ class KakaSettings {
     var versionMessagekaka: String? = null
 
     @SerializedName("isMaintaince")
-    var isMaintaincekaka: Boolean = false
+    var isMaintenancekaka: Boolean = false
 
     @SerializedName("maintainceMessage")
-    var maintainceMessagekaka: String? = null
+    var maintenanceMessagekaka: String? = null
 
     @SerializedName("isMoved")
     var isMovedkaka: Boolean = false

@@ -17,8 +17,8 @@ class MhdMaintenanceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         bindingMhd = DataBindingUtil.setContentView(this, R.layout.activity_maintenance_mhd)
 
-        val maintainceMessageMhd = intent.getStringExtra("maintainceMessage")
-        if (maintainceMessageMhd != null)
-            bindingMhd.tvMaintenanceMessageMhd.text = maintainceMessageMhd
+        val maintenanceMessageMhd = intent.getStringExtra("maintainceMessage")
+        if (maintenanceMessageMhd != null)
+            bindingMhd.tvMaintenanceMessageMhd.text = maintenanceMessageMhd
     }
 }

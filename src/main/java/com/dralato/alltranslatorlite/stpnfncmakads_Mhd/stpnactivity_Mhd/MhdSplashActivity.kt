@@ -38,7 +38,7 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
     internal lateinit var cdMhd: MhdConnectionDetector
 
     @Inject
-    lateinit var prefenrencMyPreferenceManagerMhd: MhdMyPreferenceManager
+    lateinit var myPreferenceManagerMhd: MhdMyPreferenceManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
         // Must be created before observeViewModelMhd, which reads it to choose between the network
         // request and the offline path.
         cdMhd = MhdConnectionDetector(this)
-        MhdAppUtils.backGroundColorMhd(this)
+        MhdAppUtils.statusBarColorMhd(this)
         setContentView(bindingMhd.root)
 
         observeViewModelMhd()
@@ -102,54 +102,54 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
         // The settings file is named after the package, for example "a.b.c" becomes "a_b_c.json".
         val path = packageName.replace(".", "_") + ".json"
 
-        val call = endPoints.getsuperHeroesMhd(path)
+        val call = endPoints.getSettingsMhd(path)
         // enqueue runs the request off the main thread; both callbacks below start a new screen,
         // so every outcome leaves the splash.
         call.enqueue(object : Callback<KakaSettings> {
             override fun onResponse(call: Call<KakaSettings>, response: Response<KakaSettings>) {
 
-                val urlsReqkaka = response.body()
+                val settingskaka = response.body()
                 // A missing body, such as an HTTP error or an unparsable response, takes the same
                 // path as a network failure.
-                if (urlsReqkaka != null)
+                if (settingskaka != null)
                 {
-                    prefenrencMyPreferenceManagerMhd.setGBannerIDMhd(urlsReqkaka.googleBannerkaka)
-                    prefenrencMyPreferenceManagerMhd.setfIdMhd(urlsReqkaka.googleInterstitialkaka)
-                    prefenrencMyPreferenceManagerMhd.setnadIdMhd(urlsReqkaka.googleNativekaka)
-                    prefenrencMyPreferenceManagerMhd.setrIdMhd(urlsReqkaka.googleRewardedkaka)
-                    prefenrencMyPreferenceManagerMhd.setopenIdMhd(urlsReqkaka.googleOpenAdIdkaka)
-                    prefenrencMyPreferenceManagerMhd.setDynamicShowsgoa(urlsReqkaka.dynamicShows)
-                    prefenrencMyPreferenceManagerMhd.setDynamicDaysgoa(urlsReqkaka.dynamicDays)
+                    myPreferenceManagerMhd.setGBannerIDMhd(settingskaka.googleBannerkaka)
+                    myPreferenceManagerMhd.setfIdMhd(settingskaka.googleInterstitialkaka)
+                    myPreferenceManagerMhd.setnadIdMhd(settingskaka.googleNativekaka)
+                    myPreferenceManagerMhd.setrIdMhd(settingskaka.googleRewardedkaka)
+                    myPreferenceManagerMhd.setopenIdMhd(settingskaka.googleOpenAdIdkaka)
+                    myPreferenceManagerMhd.setDynamicShowsgoa(settingskaka.dynamicShows)
+                    myPreferenceManagerMhd.setDynamicDaysgoa(settingskaka.dynamicDays)
 
                     // Install time is written once, on the first successful fetch, and later
                     // responses never overwrite it.
-                    if (prefenrencMyPreferenceManagerMhd.getInstallTimegoa() <= 0)
-                        prefenrencMyPreferenceManagerMhd.setInstallTimegoa(System.currentTimeMillis())
+                    if (myPreferenceManagerMhd.getInstallTimegoa() <= 0)
+                        myPreferenceManagerMhd.setInstallTimegoa(System.currentTimeMillis())
 
-                    prefenrencMyPreferenceManagerMhd.setHomeAdShowgoa(urlsReqkaka.homeAdShow)
-                    prefenrencMyPreferenceManagerMhd.setPrivacyPolicykaka(
-                        urlsReqkaka.privacyPolicykaka)
-                    prefenrencMyPreferenceManagerMhd.setTermsandConditionkaka(
-                        urlsReqkaka.termsandconditionkaka)
-                    prefenrencMyPreferenceManagerMhd.setMoreAppskaka(
-                        urlsReqkaka.moreAppskaka)
-                    prefenrencMyPreferenceManagerMhd.setShowCountkaka(urlsReqkaka.showCountkaka)
+                    myPreferenceManagerMhd.setHomeAdShowgoa(settingskaka.homeAdShow)
+                    myPreferenceManagerMhd.setPrivacyPolicykaka(
+                        settingskaka.privacyPolicykaka)
+                    myPreferenceManagerMhd.setTermsandConditionkaka(
+                        settingskaka.termsandconditionkaka)
+                    myPreferenceManagerMhd.setMoreAppskaka(
+                        settingskaka.moreAppskaka)
+                    myPreferenceManagerMhd.setShowCountkaka(settingskaka.showCountkaka)
 
                     // Ads are preloaded with the IDs just saved, so the later screens can show
                     // them without waiting.
                     MhdAdsGlobalClassEveryTime.loadGoogleNativeMhd(
                         this@MhdSplashActivity,
-                        prefenrencMyPreferenceManagerMhd.nadIdMhd(),
+                        myPreferenceManagerMhd.nadIdMhd(),
                         null
                     )
                     MhdAdsGlobalClassEveryTime.loadbannerMhd(
                         this@MhdSplashActivity,
-                        prefenrencMyPreferenceManagerMhd.getGBannerIDMhd(),
+                        myPreferenceManagerMhd.getGBannerIDMhd(),
                         null
                     )
                     MhdAdsGlobalClassEveryTime.loadInterstitialAdsMhd(
                         this@MhdSplashActivity,
-                        prefenrencMyPreferenceManagerMhd.fIdMhd()
+                        myPreferenceManagerMhd.fIdMhd()
                     )
                     // longVersionCode exists only from API 28; older devices fall back to the int
                     // versionCode widened to Long.
@@ -160,38 +160,38 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
                     }
                     // The checks run in priority order: a required update wins over maintenance,
                     // and maintenance over the moved notice.
-                    if (urlsReqkaka.versionkaka > versionCodekaka)
+                    if (settingskaka.versionkaka > versionCodekaka)
                     {
-                        val iu = Intent(mContextMhd, MhdAppUpdateActivity::class.java)
-                        val versionMessagekaka = urlsReqkaka.versionMessagekaka
+                        val intentMhd = Intent(mContextMhd, MhdAppUpdateActivity::class.java)
+                        val versionMessagekaka = settingskaka.versionMessagekaka
                         if (versionMessagekaka != null)
                             // The extra is only added when present, so the target screen must
                             // handle its absence.
-                            iu.putExtra("versionMessage", versionMessagekaka)
-                        startActivity(iu)
+                            intentMhd.putExtra("versionMessage", versionMessagekaka)
+                        startActivity(intentMhd)
                         finish()
                     }
-                    else if (urlsReqkaka.isMaintaincekaka)
+                    else if (settingskaka.isMaintenancekaka)
                     {
-                        val iuv = Intent(mContextMhd, MhdMaintenanceActivity::class.java)
-                        val maintainceMessagekaka = urlsReqkaka.maintainceMessagekaka
-                        if (maintainceMessagekaka != null)
-                            iuv.putExtra("maintainceMessage", maintainceMessagekaka)
-                        startActivity(iuv)
+                        val intentMhd = Intent(mContextMhd, MhdMaintenanceActivity::class.java)
+                        val maintenanceMessagekaka = settingskaka.maintenanceMessagekaka
+                        if (maintenanceMessagekaka != null)
+                            intentMhd.putExtra("maintainceMessage", maintenanceMessagekaka)
+                        startActivity(intentMhd)
                         finish()
                     }
-                    else if (urlsReqkaka.isMovedkaka)
+                    else if (settingskaka.isMovedkaka)
                     {
-                        val iuv = Intent(mContextMhd, MhdWeMovedActivity::class.java)
-                        val movedURLkaka = urlsReqkaka.movedURLkaka
+                        val intentMhd = Intent(mContextMhd, MhdWeMovedActivity::class.java)
+                        val movedURLkaka = settingskaka.movedURLkaka
                         // The description is only sent together with a URL; without a URL neither
                         // extra is set.
                         if (movedURLkaka != null)
                         {
-                            iuv.putExtra("movedURL", movedURLkaka)
-                            iuv.putExtra("movedDescription", urlsReqkaka.movedDescriptionkaka)
+                            intentMhd.putExtra("movedURL", movedURLkaka)
+                            intentMhd.putExtra("movedDescription", settingskaka.movedDescriptionkaka)
                         }
-                        startActivity(iuv)
+                        startActivity(intentMhd)
                         finish()
                     }
                     else
@@ -200,11 +200,11 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
                         // flag back from preferences.
                         preferenceManagerMhd.saveMhd(
                             "isStartScreen",
-                            urlsReqkaka.isStartScreenkaka
+                            settingskaka.isStartScreenkaka
                         )
                         // Handler() without a Looper binds to the calling thread's looper, here
                         // the main thread where Retrofit delivers callbacks.
-                        Handler().postDelayed(runnablekaka, AUTO_HIDE_DELAY_MILLISkaka)
+                        Handler().postDelayed(runnablekaka, NEXT_SCREEN_DELAY_MILLISkaka)
                     }
                 }
                 else
@@ -249,7 +249,7 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
         /**
          * Delay in milliseconds between a successful settings load and moving to the start or main screen.
          */
-        private const val AUTO_HIDE_DELAY_MILLISkaka = 500L
+        private const val NEXT_SCREEN_DELAY_MILLISkaka = 500L
 
         // Loads the 'native-lib' library when this class is first used.
         init {
@@ -268,10 +268,10 @@ class MhdSplashActivity : Hilt_MhdSplashActivity() {
      */
     fun setNullIdMhd()
     {
-        prefenrencMyPreferenceManagerMhd.setGBannerIDMhd(null)
-        prefenrencMyPreferenceManagerMhd.setfIdMhd(null)
-        prefenrencMyPreferenceManagerMhd.setnadIdMhd(null)
-        prefenrencMyPreferenceManagerMhd.setrIdMhd(null)
-        prefenrencMyPreferenceManagerMhd.setopenIdMhd(null)
+        myPreferenceManagerMhd.setGBannerIDMhd(null)
+        myPreferenceManagerMhd.setfIdMhd(null)
+        myPreferenceManagerMhd.setnadIdMhd(null)
+        myPreferenceManagerMhd.setrIdMhd(null)
+        myPreferenceManagerMhd.setopenIdMhd(null)
     }
 }

@@ -35,15 +35,15 @@ class MhdStartActivity : Hilt_MhdStartActivity(){
         admobObjEveryMhd=MhdAdsGlobalClassEveryTime()
         bindingMhd = bindViewMhd(R.layout.activity_start_mhd) as ActivityStartMhdBinding
         setContentView(bindingMhd.root)
-        MhdAppUtils.backGroundColorMhd(this)
-        observerViewModelMhd()
+        MhdAppUtils.statusBarColorMhd(this)
+        observeViewModelMhd()
     }
 
-    fun observerViewModelMhd() {
+    fun observeViewModelMhd() {
         findViewById<RelativeLayout>(R.id.rlstartMainMhd).setOnClickListener {
             // Navigation happens inside the close callback, so the main screen opens only if
-            // showIntrestrialAdsMhd invokes it.
-            admobObjEveryMhd?.showIntrestrialAdsMhd(this,object :
+            // showInterstitialAdsMhd invokes it.
+            admobObjEveryMhd?.showInterstitialAdsMhd(this,object :
                 kakaadmobCloseEvent {
                 override fun setAdmobCloseEvent() {
                     val i = Intent(this@MhdStartActivity,MhdMainActivity::class.java)

@@ -74,11 +74,11 @@ class MhdMyPreferenceManager @Inject constructor(
         return sharedPrefMhd.getString(keyMhd, "")
     }
 
-    fun getApppIdkaka(): String? {
+    fun getAppIdkaka(): String? {
         return sharedPrefMhd.getString(appPidKey, null)
     }
 
-    fun setApppIdkaka(setUserId: String?) {
+    fun setAppIdkaka(setUserId: String?) {
         storeStringMhd(appPidKey, setUserId)
     }
 
@@ -183,7 +183,7 @@ class MhdMyPreferenceManager @Inject constructor(
     fun randomNumMhd(): Int {
         // A non-empty app id selects the "randomErm" bound, otherwise the "randomOther" bound.
         // Both fall back to 3 when unset.
-        return if (!getApppIdkaka().isNullOrEmpty()) getRandomErmMhd() else getRandomOtherMhd()
+        return if (!getAppIdkaka().isNullOrEmpty()) getRandomErmMhd() else getRandomOtherMhd()
     }
 
     fun getRandomNumkaka(): Int {

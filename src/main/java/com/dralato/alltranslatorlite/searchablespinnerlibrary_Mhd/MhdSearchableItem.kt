@@ -1,3 +1,0 @@
-package com.dralato.alltranslatorlite.searchablespinnerlibrary_Mhd
-
-class MhdSearchableItem(id: Int, title: String)
